@@ -1,0 +1,210 @@
+package jeus.uddi.dsig;
+
+import com.tmax.org.apache.xml.security.Init;
+import com.tmax.org.apache.xml.security.exceptions.XMLSecurityException;
+import com.tmax.org.apache.xml.security.signature.XMLSignature;
+import com.tmax.org.apache.xml.security.transforms.Transforms;
+import com.tmax.org.apache.xml.security.utils.Constants;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.security.PrivateKey;
+import java.security.SignatureException;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import jeus.uddi.util.log.LoggerFactory;
+import jeus.uddi.util.log.UDDILogger;
+import jeus.uddi.util.xml.XMLUtils;
+
+import org.w3c.dom.DOMException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * For signing UDDI objects
+ * 
+ * 
+ */
+public class Signer {
+
+	private static UDDILogger log = LoggerFactory.getLogger(Signer.class);
+	private Element topElement;
+	private Element signedElement;
+
+	static {
+		Init.init();
+		try {
+			com.tmax.org.apache.xml.security.utils.Constants.setSignatureSpecNSprefix("dsig");
+		} catch (XMLSecurityException ex) {
+			log.warn(ex.getMessage(), ex);
+		}
+	}
+
+	public Signer(Element element) {
+		topElement = element;
+	}
+
+	public Element sign(PrivateKey privateKey, X509Certificate certificate) throws SignatureException {
+		return sign(privateKey, certificate, false);
+	}
+
+	public Element sign(PrivateKey privateKey, X509Certificate certificate, boolean insertKeyInfo)
+			throws SignatureException {
+		Document doc = createDocument();
+
+		Element importedTop = (Element) doc.importNode(topElement, true);
+		doc.appendChild(importedTop);
+
+		// if there are a signature, remove it.
+		NodeList signatureElements = importedTop.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
+		List excludedSigElements = null;
+		if (signatureElements != null && signatureElements.getLength() > 0) {
+			// removes signatures
+			excludedSigElements = new Vector(signatureElements.getLength());
+			while (signatureElements.getLength() > 0) {
+				Node unsignedSigElement = importedTop.removeChild(signatureElements.item(0));
+				excludedSigElements.add(unsignedSigElement);
+			}
+		}
+
+		// normalizes the xml document
+		XMLUtils.normalize(doc);
+
+		XMLSignature xmlSig = null;
+		// the first element is a topElement
+		Element topEl = (Element) doc.getFirstChild();
+		try {
+			String xmldsigAlgo = getSignatureAlgorithm(certificate);
+			final String xmlC14NAlgo = "http://www.w3.org/2001/10/xml-exc-c14n#";
+			// create a signature object
+			xmlSig = new XMLSignature(doc, null, xmldsigAlgo, xmlC14NAlgo);
+
+			// add the signature object into the XML document
+			topEl.appendChild(xmlSig.getElement());
+			// create a transform object
+			Transforms transforms = new Transforms(doc);
+
+			// the enveloped signature
+			transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
+
+			String xmlC14NTransformURI = Transforms.TRANSFORM_C14N_EXCL_OMIT_COMMENTS;
+			transforms.addTransform(xmlC14NTransformURI);
+
+			// adds the reference
+			final String xmlDigestAlgoURI = "http://www.w3.org/2000/09/xmldsig#sha1";
+			xmlSig.addDocument("", transforms, xmlDigestAlgoURI);
+			if (certificate != null) {
+				// adds the key info
+				if (insertKeyInfo) {
+					xmlSig.addKeyInfo(certificate);
+				}
+				xmlSig.addKeyInfo(certificate.getPublicKey());
+			}
+			// sign the document
+			log.debug("Start signing");
+
+			xmlSig.sign(privateKey);
+			log.debug("Finished signing");
+		} catch (DOMException ex) {
+			log.debug(ex.getMessage(), ex);
+			throw new SignatureException(ex.getMessage());
+		} catch (XMLSecurityException ex) {
+			log.debug(ex.getMessage(), ex);
+			throw new SignatureException(ex.getMessage());
+		}
+		// placing the signatures back
+		if (excludedSigElements != null) {
+			Iterator iter = excludedSigElements.iterator();
+			while (iter.hasNext()) {
+				importedTop.insertBefore((Element) iter.next(), xmlSig.getElement());
+			}
+		}
+
+		if (log.isDebugEnabled()) {
+			// For Debugging
+			try {
+				SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd.HH.mm.ss.SSS");
+				String date = df.format(new Date());
+				String docName = "signed_" + topElement.getNodeName();
+
+				XMLUtils.canonicalize(doc.getFirstChild(), new FileOutputStream(docName + ".xml"));
+				XMLUtils.canonicalize(doc.getFirstChild(), new FileOutputStream(docName + "_" + date + ".xml"));
+			} catch (FileNotFoundException ex) {
+				ex.printStackTrace();
+			}
+
+		}
+		// import the document to a right ownerDocument
+		return (Element) topElement.getOwnerDocument().importNode(doc.getFirstChild(), true);
+	}
+
+	private String getSignatureAlgorithm(X509Certificate cert) throws SignatureException {
+		String xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#dsa-sha1";
+		if (cert != null) {
+			String algo = null;
+			if (cert.getPublicKey() != null) {
+				algo = cert.getPublicKey().getAlgorithm();
+				if ("DSA".equalsIgnoreCase(algo)) {
+					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#dsa-sha1";
+				} else if ("RSA".equalsIgnoreCase(algo)) {
+					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#rsa-sha1";
+				} else {
+					throw new SignatureException("for Signature - unknown public key algorithm");
+				}
+			} else if (cert.getSigAlgName() != null) {
+				algo = cert.getSigAlgName();
+				if (algo.indexOf("DSA") > 0) {
+					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#dsa-sha1";
+				} else if (algo.indexOf("RSA") > 0) {
+					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#rsa-sha1";
+				} else {
+					throw new SignatureException("for Signature - unknown signature algorithm");
+				}
+			}
+		}
+		return xmldsigAlgo;
+	}
+
+	/**
+	 * Return an empty xml document.
+	 * 
+	 * @see jeus.uddi.util.xml.XMLUtils#createDocument
+	 */
+	protected static Document createDocument() {
+		try {
+			return XMLUtils.createDocument();
+		} catch (ParserConfigurationException ex) {
+			throw new RuntimeException(ex);
+		}
+	}
+
+	public static String getSigningElementName(Element topEl) {
+		String name = topEl.getLocalName();
+		if (name.equals("save_business")) { // save_business
+			return "businessEntity";
+		}
+		if (name.equals("save_service")) { // save_service
+			return "businessService";
+		}
+		if (name.equals("save_binding")) { // save_binding
+			return "bindingTemplate";
+		}
+		if (name.equals("save_tModel")) { // save_tModel
+			return "tModel";
+		}
+		if (name.equals("set_publisherAssertions") || name.equals("add_publisherAssertions")) {
+			// set_publisherAssertions, add_publisherAssertions
+			return "publisherAssertion";
+		}
+		return null;
+	}
+}

@@ -1,0 +1,170 @@
+package jeus.uddi.dsig;
+
+import com.tmax.org.apache.xml.security.Init;
+import com.tmax.org.apache.xml.security.exceptions.XMLSecurityException;
+import com.tmax.org.apache.xml.security.keys.KeyInfo;
+import com.tmax.org.apache.xml.security.signature.XMLSignature;
+import com.tmax.org.apache.xml.security.utils.Constants;
+
+import java.security.SignatureException;
+import java.security.cert.CertificateExpiredException;
+import java.security.cert.CertificateNotYetValidException;
+import java.security.cert.X509Certificate;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+import jeus.uddi.util.log.LoggerFactory;
+import jeus.uddi.util.log.UDDILogger;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * For Verifying the UDDI xml document
+ * 
+ * 
+ */
+public class Verifier {
+	private static UDDILogger log = LoggerFactory.getLogger(Verifier.class);
+	private Element topElement;
+	private boolean isVerified = false;
+
+	static {
+		Init.init();
+		try {
+			com.tmax.org.apache.xml.security.utils.Constants.setSignatureSpecNSprefix("dsig");
+		} catch (XMLSecurityException ex) {
+			log.warn(ex.getMessage(), ex);
+		}
+	}
+
+	public Verifier(Element element) {
+		topElement = element;
+	}
+
+	/**
+	 * verify the XML documents
+	 * 
+	 * @throws java.security.SignatureException
+	 */
+	public void verify() throws SignatureException {
+		Document doc = Signer.createDocument();
+		Element importedTop = (Element) doc.importNode(topElement, true);
+		doc.appendChild(importedTop);
+
+		// if there are a signature, remove it.
+		NodeList signatureElements = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
+		List excludedSigElements = null;
+		if (signatureElements != null && signatureElements.getLength() > 0) {
+			// removes signatures
+			excludedSigElements = new Vector(signatureElements.getLength());
+			while (signatureElements.getLength() > 0) {
+				Node unsignedSigElement = importedTop.removeChild(signatureElements.item(0));
+				excludedSigElements.add(unsignedSigElement);
+			}
+		}
+
+		if (excludedSigElements == null) {
+			return;
+		}
+
+		Iterator iter = excludedSigElements.iterator();
+		boolean isValid = true;
+		while (iter.hasNext()) {
+			Element signatureEl = (Element) iter.next();
+			importedTop.appendChild(signatureEl);
+			try {
+				isValid = verify(signatureEl);
+			} catch (XMLSecurityException ex) {
+				log.debug(ex.getMessage(), ex);
+				throw new SignatureException(ex.getMessage());
+			}
+			if (!isValid) {
+				throw new SignatureException("Invalid Signature");
+			}
+			importedTop.removeChild(signatureEl);
+		}
+		log.debug("Verified a signature successfully.");
+	}
+
+	private boolean verify(Element signatureEl) throws SignatureException, XMLSecurityException {
+		XMLSignature signature = null;
+		try {
+			signature = new XMLSignature(signatureEl, null);
+		} catch (XMLSecurityException ex) {
+			log.debug(ex.getMessage(), ex);
+			throw new SignatureException("No XML Digital Signature");
+		}
+		KeyInfo keyInfo = signature.getKeyInfo();
+		if (keyInfo != null) {
+            // check with certificate if exists
+			if (keyInfo.containsX509Data()) {
+				X509Certificate cert = keyInfo.getX509Certificate();
+				if (cert != null) {
+					try {
+						cert.checkValidity();
+					} catch (CertificateExpiredException ex) {
+						log.debug(ex.getMessage(), ex);
+						throw new SignatureException("Expired Signature: " + ex.getMessage());
+					} catch (CertificateNotYetValidException ex) {
+						log.debug(ex.getMessage(), ex);
+						throw new SignatureException("Invalid Signature: " + ex.getMessage());
+					}
+					log.debug("Verifying a signature with a certificate");
+					isVerified = true;
+					return signature.checkSignatureValue(cert);
+				}
+			}
+
+			// check with a public key if exists
+			if (keyInfo.getPublicKey() != null) {
+				log.debug("Verifying a signature with a public key");
+				isVerified = true;
+				return signature.checkSignatureValue(keyInfo.getPublicKey());
+			}
+			log.debug("Could not verify a signature.");
+		} else {
+			log.debug("No KeyInfo");
+		}
+		return true;
+	}
+
+	/**
+	 * return the verification result
+	 * 
+	 * @return true if a signature was checked against a key
+	 */
+	public boolean isValified() {
+		return isVerified;
+	}
+
+	/**
+	 * Determines the top element type of the xml document requested, which is needed to be verified.
+	 * 
+	 * @param topEl the top element of the request
+	 * @return true if the response to this request needs verification
+	 */
+	public static boolean needVerification(Element topEl) {
+		String name = topEl.getLocalName();
+
+		if (name.equals("get_businessDetail")) {
+			return true;
+		}
+		if (name.equals("get_serviceDetail")) {
+			return true;
+		}
+        if (name.equals("get_bindingDetail")) {
+            return true;
+        }
+        if (name.equals("get_tModelDetail")) {
+            return true;
+        }
+        if (name.equals("get_publisherAssertions") || name.equals("find_relatedBusinesses")) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,182 @@
+package jeus.uddi.judy.function;
+
+import com.tmax.juddi.datastore.DataStore;
+import com.tmax.juddi.datastore.DataStoreFactory;
+import com.tmax.juddi.datatype.KeyedReference;
+import com.tmax.juddi.datatype.RegistryObject;
+import com.tmax.juddi.datatype.assertion.PublisherAssertion;
+import com.tmax.juddi.datatype.publisher.Publisher;
+import com.tmax.juddi.datatype.request.AuthInfo;
+import com.tmax.juddi.datatype.request.DeletePublisherAssertions;
+import com.tmax.juddi.datatype.response.DispositionReport;
+import com.tmax.juddi.datatype.response.Result;
+import com.tmax.juddi.error.AssertionNotFoundException;
+import com.tmax.juddi.error.RegistryException;
+import com.tmax.juddi.function.AbstractFunction;
+import com.tmax.juddi.registry.RegistryEngine;
+import com.tmax.juddi.util.Config;
+
+import java.util.Vector;
+import java.util.concurrent.locks.ReentrantLock;
+
+import jeus.uddi.judy.util.MultiVersionSupport;
+
+/**
+ * Deletes the publisher's assertions only when every requested assertion matches a stored one. All
+ * are removed in one transaction.
+ */
+public class DeletePublisherAssertionsFunction extends AbstractFunction
+{
+  public DeletePublisherAssertionsFunction(RegistryEngine registry)
+  {
+    super(registry);
+  }
+
+  public RegistryObject execute(RegistryObject regObject) throws RegistryException
+  {
+    // Holds the registry engine's lock for the whole call, so threads that take this lock run
+    // execute1 one at a time.
+    ReentrantLock lock = registry.getLock();
+    try {
+      lock.lockInterruptibly();
+      return execute1(regObject);
+    } catch (InterruptedException e) {
+      return null;
+    } finally {
+      // lockInterruptibly can throw before the lock is acquired, so unlock only when this thread
+      // actually holds it.
+      if (lock.isHeldByCurrentThread()) {
+        lock.unlock();
+      }
+    }
+  }
+
+  /**
+   * Takes no lock itself. Calling it directly skips the serialisation done in execute.
+   */
+  public RegistryObject execute1(RegistryObject regObject) throws RegistryException
+  {
+    DeletePublisherAssertions request = (DeletePublisherAssertions) regObject;
+
+    String generic = request.getGeneric();
+    AuthInfo authInfo = request.getAuthInfo();
+
+    Vector assertionVector = request.getPublisherAssertionVector();
+
+    DataStore dataStore = null;
+    dataStore = DataStoreFactory.getDataStore();
+    try {
+      dataStore.beginTrans();
+
+      Publisher publisher = getPublisher(authInfo, dataStore);
+      String publisherID = publisher.getPublisherID();
+
+      Vector assertions = dataStore.getAssertions(publisherID);
+
+      // A publisher with no stored assertions fails here, even when the request is empty.
+      if (assertions == null || assertions.isEmpty())
+        throw new AssertionNotFoundException("Not have any corresponding match in the publisher's assertion.");
+
+      // Every requested assertion must match a stored one before any is deleted. One miss aborts
+      // the request and rolls back.
+      for (int i = 0; i < assertionVector.size(); i++) {
+        boolean isMatched = false;
+        PublisherAssertion publisherAssertion = (PublisherAssertion) assertionVector.get(i);
+
+        for (int j = 0; j < assertions.size(); j++) {
+          isMatched = isMatched((PublisherAssertion) assertions.get(j), publisherAssertion);
+
+          if (isMatched) {
+            break;
+          }
+        }
+
+        if (!isMatched) {
+          KeyedReference keyedReference = publisherAssertion.getKeyedReference();
+          throw new AssertionNotFoundException("Not have any corresponding match in the publisher's assertion.: fromeKey="
+            + publisherAssertion.getFromKey() + ", toKey=" + publisherAssertion.getToKey() + ", tModelKey=" + keyedReference.getTModelKey()
+            + ", keyName=" + keyedReference.getKeyName() + ", keyValue=" + keyedReference.getKeyValue());
+        }
+      }
+
+      dataStore.deleteAssertions(publisherID, assertionVector);
+
+      dataStore.commit();
+    } catch (AssertionNotFoundException keyex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+
+      throw keyex;
+    } catch (RegistryException regex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+      throw regex;
+    } catch (Exception ex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+      throw new RegistryException(ex);
+    } finally {
+      if (dataStore != null)
+        dataStore.release();
+    }
+
+    Result result = new Result(0);
+
+    result.setErrCode(com.tmax.juddi.datatype.response.Result.lookupErrCode(0));
+
+    DispositionReport dispRpt = new DispositionReport();
+
+    dispRpt.setGeneric(generic);
+    dispRpt.setOperator(Config.getOperator());
+    dispRpt.addResult(result);
+    return dispRpt;
+  }
+
+  /**
+   * The from, to and tModel keys are compared after transformEntityKeyToUUID, so the same entity
+   * written in either key form still matches. keyName and keyValue must be exactly equal,
+   * including case.
+   */
+  private boolean isMatched(PublisherAssertion expected, PublisherAssertion actual)
+  {
+    String expectedTransformedKey;
+    String actualTransformedKey;
+
+    // Key transformation
+    expectedTransformedKey = MultiVersionSupport.transformEntityKeyToUUID(expected.getFromKey());
+    actualTransformedKey = MultiVersionSupport.transformEntityKeyToUUID(actual.getFromKey());
+    if (!expectedTransformedKey.equals(actualTransformedKey)) {
+      return false;
+    }
+
+    // Key transformation
+    expectedTransformedKey = MultiVersionSupport.transformEntityKeyToUUID(expected.getToKey());
+    actualTransformedKey = MultiVersionSupport.transformEntityKeyToUUID(actual.getToKey());
+    if (!expectedTransformedKey.equals(actualTransformedKey)) {
+      return false;
+    }
+
+    KeyedReference expectedKeyRef = expected.getKeyedReference();
+    KeyedReference actualKeyRef = actual.getKeyedReference();
+
+    // Key transformation
+    expectedTransformedKey = MultiVersionSupport.transformEntityKeyToUUID(expectedKeyRef.getTModelKey());
+    actualTransformedKey = MultiVersionSupport.transformEntityKeyToUUID(actualKeyRef.getTModelKey());
+    if (!expectedTransformedKey.equals(actualTransformedKey)) {
+      return false;
+    }
+
+    if (!expectedKeyRef.getKeyName().equals(actualKeyRef.getKeyName())) {
+      return false;
+    }
+
+    if (!expectedKeyRef.getKeyValue().equals(actualKeyRef.getKeyValue())) {
+      return false;
+    }
+
+    return true;
+  }
+}

@@ -1,0 +1,134 @@
+package jeus.uddi.judy.function;
+
+import com.tmax.juddi.datastore.DataStore;
+import com.tmax.juddi.datastore.DataStoreFactory;
+import com.tmax.juddi.datatype.RegistryObject;
+import com.tmax.juddi.datatype.publisher.Publisher;
+import com.tmax.juddi.datatype.request.AuthInfo;
+import com.tmax.juddi.datatype.request.DeleteSubscription;
+import com.tmax.juddi.datatype.response.DispositionReport;
+import com.tmax.juddi.datatype.response.Result;
+import com.tmax.juddi.error.InvalidKeyPassedException;
+import com.tmax.juddi.error.RegistryException;
+import com.tmax.juddi.error.UserMismatchException;
+import com.tmax.juddi.function.AbstractFunction;
+import com.tmax.juddi.registry.RegistryEngine;
+import com.tmax.juddi.util.Config;
+
+import java.util.Vector;
+
+import jeus.util.logging.JeusLogger;
+import jeus.util.message.JeusMessage_UDDI;
+
+/**
+ * Deletes the listed subscriptions only if all of them exist and belong to the caller. Otherwise
+ * none are deleted.
+ */
+public class DeleteSubscriptionFunction extends AbstractFunction
+{
+  private static final JeusLogger logger = (JeusLogger) JeusLogger.getLogger("jeus.uddi.function");
+
+  public DeleteSubscriptionFunction(RegistryEngine registry)
+  {
+    super(registry);
+  }
+
+  public RegistryObject execute(
+    RegistryObject regObject) throws RegistryException
+  {
+    DeleteSubscription request;
+    request = (DeleteSubscription) regObject;
+
+    String generic;
+    generic = request.getGeneric();
+
+    AuthInfo authInfo;
+    authInfo = request.getAuthInfo();
+
+    Vector subscriptionKeyVector;
+    subscriptionKeyVector = request.getSubscriptionKeyVector();
+
+
+    DataStore dataStore = null;
+    dataStore = DataStoreFactory.getDataStore();
+    try {
+      dataStore.beginTrans();
+      Publisher publisher;
+      publisher = getPublisher(authInfo, dataStore);
+
+      String publisherID;
+      publisherID = publisher.getPublisherID();
+
+
+      // First pass checks every key before any delete, so one unknown or foreign key leaves all
+      // subscriptions untouched.
+      for (int i = 0; i < subscriptionKeyVector.size(); i++) {
+        String subscriptionKey;
+        subscriptionKey = (String) subscriptionKeyVector.elementAt(i);
+
+        if (!dataStore.isValidSubscriptionKey(subscriptionKey))
+          throw new InvalidKeyPassedException("delete_subscription: subscriptionKey=" + subscriptionKey);
+
+        // A subscription can only be deleted by the publisher that owns it.
+        if (!dataStore.isSubscriptionPublisher(subscriptionKey, publisherID))
+          throw new UserMismatchException("delete_subscription: userID=" + publisherID + ", subscriptionKey=" + subscriptionKey);
+      }
+
+
+      // Second pass runs only after every key has passed both checks.
+      for (int i = 0; i < subscriptionKeyVector.size(); i++) {
+        String subscriptionKey;
+        subscriptionKey = (String) subscriptionKeyVector.elementAt(i);
+        dataStore.deleteSubscription(subscriptionKey);
+      }
+
+      dataStore.commit();
+    } catch (InvalidKeyPassedException ex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+      throw ex;
+    } catch (UserMismatchException ex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+      throw ex;
+    } catch (RegistryException regex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+
+      if(logger.isLoggable(JeusMessage_UDDI._9006_LEVEL)){
+        logger.log(JeusMessage_UDDI._9006_LEVEL, JeusMessage_UDDI._9006, this.getClass().getName(), regex);
+      }
+
+      throw regex;
+    } catch (Exception ex) {
+      try {
+        dataStore.rollback();
+      } catch (Exception rex) {}
+
+      if(logger.isLoggable(JeusMessage_UDDI._9091_LEVEL)){
+        logger.log(JeusMessage_UDDI._9091_LEVEL, JeusMessage_UDDI._9091, this.getClass().getName(), ex);
+      }
+
+      // Non-registry exceptions are wrapped so that callers only see RegistryException.
+      throw new RegistryException(ex);
+    } finally {
+      if (dataStore != null)
+        dataStore.release();
+    }
+
+    // The success reply is a single result with code 0 that echoes the request's generic.
+    Result result;
+    result = new Result(0);
+    result.setErrCode(com.tmax.juddi.datatype.response.Result.lookupErrCode(0));
+
+    DispositionReport dispRpt;
+    dispRpt = new DispositionReport();
+    dispRpt.setGeneric(generic);
+    dispRpt.setOperator(Config.getOperator());
+    dispRpt.addResult(result);
+    return dispRpt;
+  }
+}

@@ -1,0 +1,43 @@
+package jeus.uddi.judy.handler;
+
+import com.tmax.juddi.datatype.RegistryObject;
+import com.tmax.juddi.handler.AbstractHandler;
+import com.tmax.juddi.handler.HandlerMaker;
+import com.tmax.juddi.util.xml.XMLUtils;
+
+import jeus.uddi.judy.datatype.response.OperatorNodeID;
+
+import org.w3c.dom.Element;
+
+/**
+ * Text-only element: the ID is the element's text content.
+ */
+public class OperatorNodeIDHandler extends AbstractHandler 
+{
+	public static final String TAG_NAME = "operatorNodeID";
+
+	private HandlerMaker maker = null; // for lookup handler
+
+	public OperatorNodeIDHandler(HandlerMaker maker)
+	{
+		this.maker = maker;
+	}
+
+	public RegistryObject unmarshal(Element tag)
+	{
+		OperatorNodeID obj = new OperatorNodeID();
+		obj.setValue(XMLUtils.getText(tag));
+		return obj;
+	}
+
+	public void marshal(RegistryObject object, Element parent)
+	{
+		OperatorNodeID key = (OperatorNodeID)object;
+		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
+		String keyValue = ((OperatorNodeID)key).getValue();
+		// A null value still writes an empty operatorNodeID element rather than omitting it.
+		if (keyValue != null)
+			tag.appendChild(parent.getOwnerDocument().createTextNode(keyValue));
+		parent.appendChild(tag);
+	}
+}

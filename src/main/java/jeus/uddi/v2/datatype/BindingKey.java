@@ -1,0 +1,57 @@
+package jeus.uddi.v2.datatype;
+
+import javax.xml.bind.JAXBElement;
+
+import jeus.uddi.v2.AbstractRegistryObject;
+import jeus.uddi.xmlbinding.BindException;
+
+import org.w3c.dom.Element;
+
+/**
+ * Wraps a single bindingKey string. Marshalling returns the value as it is, with no check, so null
+ * passes through.
+ */
+public class BindingKey extends AbstractRegistryObject {
+    private String value;
+
+    public BindingKey() {
+    }
+
+    public BindingKey(String bindingKey) {
+        setValue(bindingKey);
+    }
+    
+    public BindingKey(Element e) throws BindException {
+        construct(getUnmarshalledObject(e));
+    }
+
+    public BindingKey(Object object) {
+        construct(object);
+    }
+
+    /**
+     * The unmarshalled object must be a String; any other type fails with ClassCastException.
+     */
+    private void construct(Object object) {
+        String bindingKey = (String) object ;
+        setValue(bindingKey);
+    }
+    
+    public String getMarshallingObject() throws BindException {
+        return value;
+    }
+    
+    public JAXBElement getMarshallingJAXBElement() throws BindException {
+        return getObjectFactory().createBindingKey(getMarshallingObject());
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,57 @@
+package jeus.uddi.v2.datatype;
+
+import javax.xml.bind.JAXBElement;
+
+import jeus.uddi.v2.AbstractRegistryObject;
+import jeus.uddi.xmlbinding.BindException;
+
+import org.w3c.dom.Element;
+
+/**
+ * Wraps a single fromKey string. Marshalling returns the value unchanged, so a null value is
+ * passed through as null.
+ */
+public class FromKey extends AbstractRegistryObject {
+    private String value;
+
+    public FromKey() {
+    }
+
+    public FromKey(String fromKey) {
+        setValue(fromKey);
+    }
+
+    public FromKey(Element e) throws BindException {
+        construct(getUnmarshalledObject(e));
+    }
+
+    public FromKey(Object object) {
+        construct(object);
+    }
+
+    /**
+     * The unmarshalled object must be a String; any other type fails with ClassCastException.
+     */
+    private void construct(Object object) {
+        String fromKey = (String) object ;
+        setValue(fromKey);
+    }
+    
+    public String getMarshallingObject() throws BindException {
+        return value;
+    }
+
+    public JAXBElement getMarshallingJAXBElement() throws BindException {
+        return getObjectFactory().createFromKey(getMarshallingObject());
+    }
+    
+    public String getValue() {
+        return value;
+    }
+
+    
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

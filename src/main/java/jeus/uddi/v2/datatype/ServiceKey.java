@@ -1,0 +1,104 @@
+package jeus.uddi.v2.datatype;
+
+import javax.xml.bind.JAXBElement;
+
+import jeus.uddi.v2.AbstractRegistryObject;
+import jeus.uddi.xmlbinding.BindException;
+
+import org.w3c.dom.Element;
+
+/**
+ * This class represents the ServiceKey data type in UDDI version 2
+ * specification.
+ */
+public class ServiceKey extends AbstractRegistryObject {
+	private String value;
+
+	/**
+	 * Constructs a new <code>ServiceKey</code> instance using the default values.
+	 */
+	public ServiceKey() {
+	}
+
+	/**
+	 * Constructs a new <code>ServiceKey</code> instance with the given values.
+	 * 
+	 * @param value
+	 *            <code>String</code> value representing the ServiceKey.
+	 */
+	public ServiceKey(String value) {
+		setValue(value);
+	}
+
+	/**
+	 * Constructs a new <code>ServiceKey</code> instance from the given XML element
+	 * representing the ServiceKey data type.
+	 * 
+	 * @param base
+	 *            <code>Element</code> representing the ServiceKey data type.
+	 * @throws BindException
+	 *             Thrown when unmarshalling fails.
+	 */
+	public ServiceKey(Element base) throws BindException {
+		// The unmarshalled result must be a String, since construct casts it.
+		construct(getUnmarshalledObject(base));
+	}
+
+	/**
+	 * Constructs a new <code>ServiceKey</code> instance from the given object
+	 * representing the ServiceKey data type.
+	 * 
+	 * @param object
+	 *            <code>String</code> object representing the ServiceKey data type.
+	 */
+	public ServiceKey(Object object) {
+		// A String argument statically selects ServiceKey(String), so only references typed as
+		// Object reach here.
+		construct(object);
+	}
+
+	/**
+	 * Initializes the private variables. The object passed in must be a
+	 * <code>String</code> object.
+	 */
+	private void construct(Object object) {
+		// A non-String argument throws ClassCastException. A null argument passes and leaves value
+		// null.
+		String serviceKey = (String) object;
+		setValue(serviceKey);
+	}
+
+	/**
+	 * This method should NOT be used by programmers.
+	 */
+	public String getMarshallingObject() throws BindException {
+		// Returned unchecked, so a null key is passed on to createServiceKey.
+		return value;
+	}
+
+	/**
+	 * This method should NOT be used by programmers.
+	 */
+	public JAXBElement getMarshallingJAXBElement() throws BindException {
+		return getObjectFactory().createServiceKey(getMarshallingObject());
+	}
+
+	/**
+	 * Gets the value of this ServiceKey.
+	 * 
+	 * @return the value of this ServiceKey.
+	 */
+	public String getValue() {
+		return value;
+	}
+
+	/**
+	 * Sets the value of this ServiceKey.
+	 * 
+	 * @param value
+	 *            the value to set.
+	 */
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

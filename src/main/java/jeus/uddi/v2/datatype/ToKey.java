@@ -1,0 +1,103 @@
+package jeus.uddi.v2.datatype;
+
+import javax.xml.bind.JAXBElement;
+
+import jeus.uddi.v2.AbstractRegistryObject;
+import jeus.uddi.xmlbinding.BindException;
+
+import org.w3c.dom.Element;
+
+/**
+ * This class represents the toKey data type in UDDI version 2 specification.
+ */
+public class ToKey extends AbstractRegistryObject {
+	private String value;
+
+	/**
+	 * Constructs a new <code>ToKey</code> instance using the default values.
+	 */
+	public ToKey() {
+	}
+
+	/**
+	 * Constructs a new <code>ToKey</code> instance with the given values.
+	 * 
+	 * @param value
+	 *            <code>String</code> value representing the ToKey.
+	 */
+	public ToKey(String value) {
+		setValue(value);
+	}
+
+	/**
+	 * Constructs a new <code>ToKey</code> instance from the given XML element
+	 * representing the ToKey data type.
+	 * 
+	 * @param base
+	 *            <code>Element</code> representing the ToKey data type.
+	 * @throws BindException
+	 *             Thrown when unmarshalling fails.
+	 */
+	public ToKey(Element base) throws BindException {
+		// The unmarshalled result must be a String, since construct casts it.
+		construct(getUnmarshalledObject(base));
+	}
+
+	/**
+	 * Constructs a new <code>ToKey</code> instance from the given object
+	 * representing the ToKey data type.
+	 * 
+	 * @param object
+	 *            <code>String</code> object representing the ToKey data type.
+	 */
+	public ToKey(Object object) {
+		// A String argument statically selects ToKey(String), so only references typed as Object
+		// reach here.
+		construct(object);
+	}
+
+	/**
+	 * Initializes the private variables. The object passed in must be a
+	 * <code>String</code> object.
+	 */
+	private void construct(Object object) {
+		// A non-String argument throws ClassCastException. A null argument passes and leaves value
+		// null.
+		String toKey = (String) object;
+		setValue(toKey);
+	}
+
+	/**
+	 * This method should NOT be used by programmers.
+	 */
+	public String getMarshallingObject() throws BindException {
+		// Returned unchecked, so a null value reaches createToKey.
+		return value;
+	}
+
+	/**
+	 * This method should NOT be used by programmers.
+	 */
+	public JAXBElement getMarshallingJAXBElement() throws BindException {
+		return getObjectFactory().createToKey(getMarshallingObject());
+	}
+
+	/**
+	 * Gets the value of this ToKey.
+	 * 
+	 * @return the value of this ToKey.
+	 */
+	public String getValue() {
+		return value;
+	}
+
+	/**
+	 * Sets the value of this ToKey.
+	 * 
+	 * @param value
+	 *            the ToKey value to set.
+	 */
+	public void setValue(String value) {
+		this.value = value;
+	}
+}
