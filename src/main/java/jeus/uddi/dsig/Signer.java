@@ -1,10 +1,10 @@
 package jeus.uddi.dsig;
 
-import com.tmax.org.apache.xml.security.Init;
-import com.tmax.org.apache.xml.security.exceptions.XMLSecurityException;
-import com.tmax.org.apache.xml.security.signature.XMLSignature;
-import com.tmax.org.apache.xml.security.transforms.Transforms;
-import com.tmax.org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.Init;
+import org.apache.xml.security.exceptions.XMLSecurityException;
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.transforms.Transforms;
+import org.apache.xml.security.utils.Constants;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ public class Signer {
 	static {
 		Init.init();
 		try {
-			com.tmax.org.apache.xml.security.utils.Constants.setSignatureSpecNSprefix("dsig");
+			org.apache.xml.security.utils.Constants.setSignatureSpecNSprefix("dsig");
 		} catch (XMLSecurityException ex) {
 			log.warn(ex.getMessage(), ex);
 		}

@@ -1,10 +1,10 @@
 package jeus.uddi.dsig;
 
-import com.tmax.org.apache.xml.security.Init;
-import com.tmax.org.apache.xml.security.exceptions.XMLSecurityException;
-import com.tmax.org.apache.xml.security.keys.KeyInfo;
-import com.tmax.org.apache.xml.security.signature.XMLSignature;
-import com.tmax.org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.Init;
+import org.apache.xml.security.exceptions.XMLSecurityException;
+import org.apache.xml.security.keys.KeyInfo;
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.utils.Constants;
 
 import java.security.SignatureException;
 import java.security.cert.CertificateExpiredException;
@@ -35,7 +35,7 @@ public class Verifier {
 	static {
 		Init.init();
 		try {
-			com.tmax.org.apache.xml.security.utils.Constants.setSignatureSpecNSprefix("dsig");
+			org.apache.xml.security.utils.Constants.setSignatureSpecNSprefix("dsig");
 		} catch (XMLSecurityException ex) {
 			log.warn(ex.getMessage(), ex);
 		}

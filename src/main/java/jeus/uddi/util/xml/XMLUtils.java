@@ -1,8 +1,8 @@
 package jeus.uddi.util.xml;
 
-import com.tmax.org.apache.xml.security.Init;
-import com.tmax.org.apache.xml.security.c14n.Canonicalizer;
-import com.tmax.org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.Init;
+import org.apache.xml.security.c14n.Canonicalizer;
+import org.apache.xml.security.utils.Constants;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package jeus.webservices.tools.wsdl2uddi.impl;
 
-import com.tmax.axis.utils.DefaultAuthenticator;
+import org.apache.axis.utils.DefaultAuthenticator;
 
 import java.net.Authenticator;
 import java.net.MalformedURLException;
