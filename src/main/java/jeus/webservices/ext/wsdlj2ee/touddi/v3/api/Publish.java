@@ -38,43 +38,43 @@ public class Publish {
      * reference built in this class uses one such pair.
      */
     private static final String WSDL_ENTITY_TYPE_TMODELKEY =
-        "uuid:6e090afa-33e5-36eb-81b7-1ca18373f457";
+        "uddi:uddi.org:wsdl:types";
 
     private static final String WSDL_ENTITY_TYPE_KEYNAME =
         "WSDL entity type";
 
     private static final String XML_NAMESPACE_TMODELKEY =
-        "uuid:d01987d1-ab2e-3013-9be2-2a66eb99d824";
+        "uddi:uddi.org:xml:namespace";
 
     private static final String XML_NAMESPACE_KEYNAME =
         "XML namespace";
 
     private static final String WSDL_PORTTYPE_REFERENCE_TMODELKEY =
-        "uuid:082b0851-25d8-303c-b332-f24a6d53e38e";
+        "uddi:uddi.org:wsdl:porttypereference";
 
     private static final String WSDL_PORTTYPE_REFERENCE_KEYNAME =
         "WSDL portType reference";
 
     private static final String UDDI_TYPES_TMODELKEY =
-        "uuid:c1acf26d-9672-4404-9d70-39b756e62ab4";
+        "uddi:uddi.org:categorization:types";
 
     private static final String UDDI_TYPES_KEYNAME =
         "uddi-org:types";
 
     private static final String PROTOCOL_CATEGORIZATION_TMODELKEY =
-        "uuid:4dc74177-7806-34d9-aecd-33c57dc3a865";
+        "uddi:uddi.org:wsdl:categorization:protocol";
 
     private static final String PROTOCOL_CATEGORIZATION_KEYNAME =
         "protocol";
 
     private static final String TRANSPORT_CATEGORIZATION_TMODELKEY =
-        "uuid:e5c43936-86e4-37bf-8196-1d04b35c0099";
+        "uddi:uddi.org:wsdl:categorization:transport";
 
     private static final String TRANSPORT_CATEGORIZATION_KEYNAME =
         "transport";
 
     private static final String XML_LOCAL_NAME_TMODELKEY =
-        "uuid:2ec65201-9109-3919-9bec-c9dbefcaccf6";
+        "uddi:uddi.org:xml:localname";
 
     private static final String XML_LOCAL_NAME_KEYNAME =
         "XML local name";
