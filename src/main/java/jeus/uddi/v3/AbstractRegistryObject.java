@@ -10,8 +10,10 @@ import jeus.uddi.xmlbinding.MarshallerFactory;
 import jeus.uddi.xmlbinding.UnmarshallerFactory;
 import jeus.uddi.xmlbinding.v3.datatype.ObjectFactory;
 
+import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 /**
@@ -61,6 +63,31 @@ public abstract class AbstractRegistryObject implements RegistryObject {
 	public void toXML(Node pXmlDoc) throws BindException {
 		Marshaller m = MarshallerFactory.getMarshaller(getVersion());
 		m.marshal(getMarshallingJAXBElement(), pXmlDoc);
+	}
+
+	/**
+	 * Copies element into a document of its own, declaring on it the namespaces it inherits, so
+	 * that its canonical form, and so a signature over it, does not depend on the message it came
+	 * in.
+	 */
+	protected static Element getStandaloneElement(Element element) throws BindException {
+		String xmlnsNS = "http://www.w3.org/2000/xmlns/";
+		try {
+			Document document = XMLUtils.createDocument();
+			Element copy = (Element) document.appendChild(document.importNode(element, true));
+			for (Node node = element.getParentNode(); node instanceof Element; node = node.getParentNode()) {
+				NamedNodeMap attributes = node.getAttributes();
+				for (int i = 0; i < attributes.getLength(); i++) {
+					Attr attribute = (Attr) attributes.item(i);
+					if (xmlnsNS.equals(attribute.getNamespaceURI()) && !copy.hasAttributeNS(xmlnsNS, attribute.getLocalName())) {
+						copy.setAttributeNS(xmlnsNS, attribute.getName(), attribute.getValue());
+					}
+				}
+			}
+			return copy;
+		} catch (Exception ex) {
+			throw new BindException(ex);
+		}
 	}
 
 	protected Object getUnmarshalledObject(Element xmlElement) throws BindException {

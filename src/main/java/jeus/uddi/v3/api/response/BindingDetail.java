@@ -23,14 +23,14 @@ public class BindingDetail extends AbstractRegistryObject {
     }
 
     /**
-     * Each bindingTemplate keeps its own element of the reply (getBaseElement), so a signature in it
-     * can be checked with jeus.uddi.dsig.Verifier.
+     * Each bindingTemplate keeps a standalone copy of its element of the reply (getBaseElement),
+     * so a signature in it can be checked with jeus.uddi.dsig.Verifier.
      */
     public BindingDetail(Element base) throws BindException {
         List list = ((BindingDetailType) getUnmarshalledObject(base)).getBindingTemplate();
         NodeList elements = base.getElementsByTagNameNS(base.getNamespaceURI(), "bindingTemplate");
         for (int i = 0; i < list.size(); i++) {
-            bindingTemplateVector.add(new BindingTemplate(list.get(i), (Element) elements.item(i)));
+            bindingTemplateVector.add(new BindingTemplate(list.get(i), getStandaloneElement((Element) elements.item(i))));
         }
     }
 

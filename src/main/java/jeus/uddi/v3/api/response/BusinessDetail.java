@@ -23,14 +23,14 @@ public class BusinessDetail extends AbstractRegistryObject {
     }
 
     /**
-     * Each businessEntity keeps its own element of the reply (getBaseElement), so a signature in it
-     * can be checked with jeus.uddi.dsig.Verifier.
+     * Each businessEntity keeps a standalone copy of its element of the reply (getBaseElement), so a
+     * signature in it can be checked with jeus.uddi.dsig.Verifier.
      */
     public BusinessDetail(Element base) throws BindException {
         List list = ((BusinessDetailType) getUnmarshalledObject(base)).getBusinessEntity();
         NodeList elements = base.getElementsByTagNameNS(base.getNamespaceURI(), "businessEntity");
         for (int i = 0; i < list.size(); i++) {
-            businessEntityVector.add(new BusinessEntity(list.get(i), (Element) elements.item(i)));
+            businessEntityVector.add(new BusinessEntity(list.get(i), getStandaloneElement((Element) elements.item(i))));
         }
     }
 

@@ -23,14 +23,14 @@ public class ServiceDetail extends AbstractRegistryObject {
     }
 
     /**
-     * Each businessService keeps its own element of the reply (getBaseElement), so a signature in it
-     * can be checked with jeus.uddi.dsig.Verifier.
+     * Each businessService keeps a standalone copy of its element of the reply (getBaseElement), so a
+     * signature in it can be checked with jeus.uddi.dsig.Verifier.
      */
     public ServiceDetail(Element base) throws BindException {
         List list = ((ServiceDetailType) getUnmarshalledObject(base)).getBusinessService();
         NodeList elements = base.getElementsByTagNameNS(base.getNamespaceURI(), "businessService");
         for (int i = 0; i < list.size(); i++) {
-            businessServiceVector.add(new BusinessService(list.get(i), (Element) elements.item(i)));
+            businessServiceVector.add(new BusinessService(list.get(i), getStandaloneElement((Element) elements.item(i))));
         }
     }
 

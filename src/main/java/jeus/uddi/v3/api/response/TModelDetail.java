@@ -23,14 +23,14 @@ public class TModelDetail extends AbstractRegistryObject {
     }
 
     /**
-     * Each tModel keeps its own element of the reply (getBaseElement), so a signature in it
-     * can be checked with jeus.uddi.dsig.Verifier.
+     * Each tModel keeps a standalone copy of its element of the reply (getBaseElement), so a
+     * signature in it can be checked with jeus.uddi.dsig.Verifier.
      */
     public TModelDetail(Element base) throws BindException {
         List list = ((TModelDetailType) getUnmarshalledObject(base)).getTModel();
         NodeList elements = base.getElementsByTagNameNS(base.getNamespaceURI(), "tModel");
         for (int i = 0; i < list.size(); i++) {
-            tModelVector.add(new TModel(list.get(i), (Element) elements.item(i)));
+            tModelVector.add(new TModel(list.get(i), getStandaloneElement((Element) elements.item(i))));
         }
     }
 
