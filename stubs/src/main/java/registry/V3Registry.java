@@ -40,7 +40,6 @@ import jeus.uddi.xmlbinding.v3.datatype.*;
 import jeus.uddi.xmlbinding.v3.subscription.CoveragePeriodType;
 import jeus.uddi.xmlbinding.v3.subscription.DeleteSubscriptionType;
 import jeus.uddi.xmlbinding.v3.subscription.GetSubscriptionResultsType;
-import jeus.uddi.xmlbinding.v3.subscription.GetSubscriptionsType;
 import jeus.uddi.xmlbinding.v3.subscription.SaveSubscriptionType;
 import jeus.uddi.xmlbinding.v3.subscription.SubscriptionFilterType;
 import jeus.uddi.xmlbinding.v3.subscription.SubscriptionResultsListType;
@@ -154,7 +153,8 @@ public class V3Registry {
                 Object value = ((JAXBElement) context.createUnmarshaller().unmarshal(call)).getValue();
                 context.createMarshaller().marshal(answer(call, value), body);
                 putSigned(firstElement(body));
-            } catch (UDDIError error) {
+            } catch (Exception ex) {
+                UDDIError error = ex instanceof UDDIError ? (UDDIError) ex : new UDDIError(10500, "E_fatalError", String.valueOf(ex));
                 status = 500;
                 Element fault = (Element) body.appendChild(reply.createElementNS(SOAP_NS, "soapenv:Fault"));
                 fault.appendChild(reply.createElement("faultcode")).setTextContent("soapenv:Client");

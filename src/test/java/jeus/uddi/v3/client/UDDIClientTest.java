@@ -20,7 +20,6 @@ import jeus.uddi.dsig.Verifier;
 import jeus.uddi.v3.api.request.inquiry.FindBusiness;
 import jeus.uddi.v3.api.response.AssertionStatusItem;
 import jeus.uddi.v3.api.response.BusinessInfo;
-import jeus.uddi.v3.api.response.BusinessList;
 import jeus.uddi.v3.api.response.CompletionStatus;
 import jeus.uddi.v3.api.response.OperationalInfo;
 import jeus.uddi.v3.api.response.Result;
@@ -35,6 +34,7 @@ import jeus.uddi.v3.datatype.TModelBag;
 import jeus.uddi.v3.datatype.assertion.PublisherAssertion;
 import jeus.uddi.v3.datatype.binding.AccessPoint;
 import jeus.uddi.v3.datatype.binding.BindingTemplate;
+import jeus.uddi.v3.datatype.binding.BindingTemplates;
 import jeus.uddi.v3.datatype.binding.TModelInstanceDetails;
 import jeus.uddi.v3.datatype.binding.TModelInstanceInfo;
 import jeus.uddi.v3.datatype.business.BusinessEntity;
@@ -113,7 +113,7 @@ public class UDDIClientTest {
         binding.setAccessPoint(new AccessPoint("http://books.example/catalogue", "endPoint"));
         binding.setTModelInstanceDetails(new TModelInstanceDetails());
         binding.getTModelInstanceDetails().addTModelInstanceInfo(new TModelInstanceInfo(wsdl));
-        service.setBindingTemplates(new jeus.uddi.v3.datatype.binding.BindingTemplates());
+        service.setBindingTemplates(new BindingTemplates());
         service.getBindingTemplates().addBindingTemplate(binding);
         client.save_service(token, vector(service));
 

@@ -14,6 +14,16 @@ import jeus.uddi.v3.api.request.inquiry.GetServiceDetail;
 import jeus.uddi.v3.api.request.inquiry.GetTModelDetail;
 import jeus.uddi.v3.api.request.publication.GetAssertionStatusReport;
 import jeus.uddi.xmlbinding.BindException;
+import jeus.uddi.xmlbinding.v3.datatype.FindBindingType;
+import jeus.uddi.xmlbinding.v3.datatype.FindBusinessType;
+import jeus.uddi.xmlbinding.v3.datatype.FindRelatedBusinessesType;
+import jeus.uddi.xmlbinding.v3.datatype.FindServiceType;
+import jeus.uddi.xmlbinding.v3.datatype.FindTModelType;
+import jeus.uddi.xmlbinding.v3.datatype.GetAssertionStatusReportType;
+import jeus.uddi.xmlbinding.v3.datatype.GetBindingDetailType;
+import jeus.uddi.xmlbinding.v3.datatype.GetBusinessDetailType;
+import jeus.uddi.xmlbinding.v3.datatype.GetServiceDetailType;
+import jeus.uddi.xmlbinding.v3.datatype.GetTModelDetailType;
 import jeus.uddi.xmlbinding.v3.subscription.SubscriptionFilterType;
 import jeus.uddi.xmlbinding.v3.subscription.SubscriptionType;
 
@@ -86,25 +96,25 @@ public class Subscription extends AbstractRegistryObject {
         SubscriptionFilterType filter = getSubscriptionObjectFactory().createSubscriptionFilterType();
         Object request = subscriptionFilter.getMarshallingObject();
         if (subscriptionFilter instanceof FindBinding) {
-            filter.setFindBinding((jeus.uddi.xmlbinding.v3.datatype.FindBindingType) request);
+            filter.setFindBinding((FindBindingType) request);
         } else if (subscriptionFilter instanceof FindBusiness) {
-            filter.setFindBusiness((jeus.uddi.xmlbinding.v3.datatype.FindBusinessType) request);
+            filter.setFindBusiness((FindBusinessType) request);
         } else if (subscriptionFilter instanceof FindRelatedBusinesses) {
-            filter.setFindRelatedBusinesses((jeus.uddi.xmlbinding.v3.datatype.FindRelatedBusinessesType) request);
+            filter.setFindRelatedBusinesses((FindRelatedBusinessesType) request);
         } else if (subscriptionFilter instanceof FindService) {
-            filter.setFindService((jeus.uddi.xmlbinding.v3.datatype.FindServiceType) request);
+            filter.setFindService((FindServiceType) request);
         } else if (subscriptionFilter instanceof FindTModel) {
-            filter.setFindTModel((jeus.uddi.xmlbinding.v3.datatype.FindTModelType) request);
+            filter.setFindTModel((FindTModelType) request);
         } else if (subscriptionFilter instanceof GetBindingDetail) {
-            filter.setGetBindingDetail((jeus.uddi.xmlbinding.v3.datatype.GetBindingDetailType) request);
+            filter.setGetBindingDetail((GetBindingDetailType) request);
         } else if (subscriptionFilter instanceof GetBusinessDetail) {
-            filter.setGetBusinessDetail((jeus.uddi.xmlbinding.v3.datatype.GetBusinessDetailType) request);
+            filter.setGetBusinessDetail((GetBusinessDetailType) request);
         } else if (subscriptionFilter instanceof GetServiceDetail) {
-            filter.setGetServiceDetail((jeus.uddi.xmlbinding.v3.datatype.GetServiceDetailType) request);
+            filter.setGetServiceDetail((GetServiceDetailType) request);
         } else if (subscriptionFilter instanceof GetTModelDetail) {
-            filter.setGetTModelDetail((jeus.uddi.xmlbinding.v3.datatype.GetTModelDetailType) request);
+            filter.setGetTModelDetail((GetTModelDetailType) request);
         } else if (subscriptionFilter instanceof GetAssertionStatusReport) {
-            filter.setGetAssertionStatusReport((jeus.uddi.xmlbinding.v3.datatype.GetAssertionStatusReportType) request);
+            filter.setGetAssertionStatusReport((GetAssertionStatusReportType) request);
         } else {
             throw new BindException("A subscription filter cannot be a " + subscriptionFilter.getClass().getName());
         }
