@@ -74,18 +74,18 @@ public class J2eeBindingGenerator implements Generator {
             Query query = new Query(client);
 
             TModelList tmodellist = query.query_portType_tModel(portTypeQName.getNamespaceURI(), portTypeQName.getLocalPart());
-            if (tmodellist.getTModelInfos().size() == 0) {
+            if (tmodellist.getTModelInfos().getTModelInfoVector().size() == 0) {
                 String message = "The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!";
                 if (logger.isLoggable(Level.SEVERE)) {
                     logger.log(Level.SEVERE, message);
                 }
                 throw new WSDL2UDDIException(message);
             }
-            String portTypeTModelKey = tmodellist.getTModelInfos().getTModelInfo(0).getTModelKey();
+            String portTypeTModelKey = ((TModelInfo) tmodellist.getTModelInfos().getTModelInfoVector().get(0)).getTModelKey();
 
             Vector v = query.query_binding_tModel(portTypeTModelKey).getTModelInfos().getTModelInfoVector();
             for (int i = 0; i < v.size(); i++) {
-                if (name.startsWith(((TModelInfo) v.get(i)).getNameString())) {
+                if (name.startsWith(((TModelInfo) v.get(i)).getName().getValue())) {
                     if (logger.isLoggable(Level.INFO)) {
                         logger.log(Level.INFO, name + "(" + namespace + ") Binding is already registered in the UDDI Registry.");
                     }

@@ -51,7 +51,7 @@ public class J2eePortTypeGenerator implements Generator {
             Query query = new Query(client);
 
             TModelList tmodellist = query.query_portType_tModel(namespace, name);
-            if (tmodellist.getTModelInfos().size() > 0) {
+            if (tmodellist.getTModelInfos().getTModelInfoVector().size() > 0) {
                 if (logger.isLoggable(Level.INFO)) {
                     logger.log(Level.INFO, name + "(" + namespace + ") PortType is already registered in the UDDI Registry.");
                 }

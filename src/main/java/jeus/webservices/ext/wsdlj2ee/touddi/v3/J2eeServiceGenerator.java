@@ -15,8 +15,10 @@ import javax.xml.namespace.QName;
 
 import jeus.uddi.client.transport.TransportException;
 import jeus.uddi.v3.api.response.AuthToken;
+import jeus.uddi.v3.api.response.BusinessInfo;
 import jeus.uddi.v3.api.response.BusinessList;
 import jeus.uddi.v3.api.response.ServiceList;
+import jeus.uddi.v3.api.response.TModelInfo;
 import jeus.uddi.v3.api.response.TModelList;
 import jeus.uddi.v3.client.UDDIClient;
 import jeus.uddi.v3.client.UDDIException;
@@ -72,17 +74,17 @@ public class J2eeServiceGenerator implements Generator {
 
             BusinessList businfolist = client.find_business(name, null, null, 20, 0);
             String businessKey;
-            if (businfolist.getBusinessInfos().size() > 0) {
+            if (businfolist.getBusinessInfos().getBusinessInfoVector().size() > 0) {
                 if (logger.isLoggable(Level.INFO)) {
                     logger.log(Level.INFO, name + " BusinessEntity is already registered in the UDDI Registry.");
                 }
-                businessKey = businfolist.getBusinessInfos().getBusinessInfo(0).getBusinessKey();
+                businessKey = ((BusinessInfo) businfolist.getBusinessInfos().getBusinessInfoVector().get(0)).getBusinessKey();
             } else {
                 businessKey = ((BusinessEntity) publish.publish_business(name).getBusinessEntityVector().get(0)).getBusinessKey();
             }
 
             ServiceList servfolist = query.query_service(namespace, name);
-            if (servfolist.getServiceInfos().size() > 0) {
+            if (servfolist.getServiceInfos().getServiceInfoVector().size() > 0) {
                 if (logger.isLoggable(Level.INFO)) {
                     logger.log(Level.INFO, name + "(" + namespace + ") Service is already registered in the UDDI Registry.");
                 }
@@ -106,24 +108,24 @@ public class J2eeServiceGenerator implements Generator {
 
                 PortType portType = port.getBinding().getPortType();
                 TModelList tmodellist = query.query_portType_tModel(portType.getQName().getNamespaceURI(), portType.getQName().getLocalPart());
-                if (tmodellist.getTModelInfos().size() == 0) {
+                if (tmodellist.getTModelInfos().getTModelInfoVector().size() == 0) {
                     String message = "The PortType which " + name + "(" + namespace + ") Service would use is not registered in the UDDI Registry!";
                     if (logger.isLoggable(Level.SEVERE)) {
                         logger.log(Level.SEVERE, message);
                     }
                     throw new WSDL2UDDIException(message);
                 }
-                String portTypeTModelKey = tmodellist.getTModelInfos().getTModelInfo(0).getTModelKey();
+                String portTypeTModelKey = ((TModelInfo) tmodellist.getTModelInfos().getTModelInfoVector().get(0)).getTModelKey();
 
                 TModelList tmodellist2 = query.query_binding_tModel(portTypeTModelKey);
-                if (tmodellist2.getTModelInfos().size() == 0) {
+                if (tmodellist2.getTModelInfos().getTModelInfoVector().size() == 0) {
                     String message = "The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!";
                     if (logger.isLoggable(Level.SEVERE)) {
                         logger.log(Level.SEVERE, message);
                     }
                     throw new WSDL2UDDIException(message);
                 }
-                String bindingTModelKey = tmodellist2.getTModelInfos().getTModelInfo(0).getTModelKey();
+                String bindingTModelKey = ((TModelInfo) tmodellist2.getTModelInfos().getTModelInfoVector().get(0)).getTModelKey();
 
                 publish.publish_bindingTemplate(serviceKey, accessPoint, END_POINT, port.getName(), bindingTModelKey, portTypeTModelKey);
             }
