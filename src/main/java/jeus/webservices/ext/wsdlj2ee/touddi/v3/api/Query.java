@@ -127,7 +127,7 @@ public class Query {
         findQualifiers.setFindQualifierVector(findQualifierVector);
 
         return client.find_tModel(
-                null, findQualifiers, name, categoryBag, null,
+                name, findQualifiers, null, categoryBag, null,
                 Integer.MAX_VALUE, -1);
     }
 
