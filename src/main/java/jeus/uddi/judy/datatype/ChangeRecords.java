@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datatype;
 
-import com.tmax.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.RegistryObject;
 
 import java.util.Vector;
 

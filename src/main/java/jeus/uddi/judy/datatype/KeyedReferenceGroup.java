@@ -1,8 +1,8 @@
 package jeus.uddi.judy.datatype;
 
-import com.tmax.juddi.datatype.KeyedReference;
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.TModelKey;
+import org.apache.juddi.datatype.KeyedReference;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.TModelKey;
 
 import java.util.Vector;
 

@@ -1,22 +1,22 @@
 package jeus.uddi.judy.function;
 
-import com.tmax.juddi.datastore.DataStore;
-import com.tmax.juddi.datastore.DataStoreFactory;
-import com.tmax.juddi.datatype.KeyedReference;
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.assertion.PublisherAssertion;
-import com.tmax.juddi.datatype.publisher.Publisher;
-import com.tmax.juddi.datatype.request.AddPublisherAssertions;
-import com.tmax.juddi.datatype.request.AuthInfo;
-import com.tmax.juddi.datatype.response.DispositionReport;
-import com.tmax.juddi.datatype.response.Result;
-import com.tmax.juddi.error.FatalErrorException;
-import com.tmax.juddi.error.InvalidKeyPassedException;
-import com.tmax.juddi.error.RegistryException;
-import com.tmax.juddi.error.UserMismatchException;
-import com.tmax.juddi.function.AbstractFunction;
-import com.tmax.juddi.registry.RegistryEngine;
-import com.tmax.juddi.util.Config;
+import org.apache.juddi.datastore.DataStore;
+import org.apache.juddi.datastore.DataStoreFactory;
+import org.apache.juddi.datatype.KeyedReference;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.assertion.PublisherAssertion;
+import org.apache.juddi.datatype.publisher.Publisher;
+import org.apache.juddi.datatype.request.AddPublisherAssertions;
+import org.apache.juddi.datatype.request.AuthInfo;
+import org.apache.juddi.datatype.response.DispositionReport;
+import org.apache.juddi.datatype.response.Result;
+import org.apache.juddi.error.FatalErrorException;
+import org.apache.juddi.error.InvalidKeyPassedException;
+import org.apache.juddi.error.RegistryException;
+import org.apache.juddi.error.UserMismatchException;
+import org.apache.juddi.function.AbstractFunction;
+import org.apache.juddi.registry.RegistryEngine;
+import org.apache.juddi.util.Config;
 
 import java.util.Vector;
 
@@ -162,7 +162,7 @@ public class AddPublisherAssertionsFunction extends AbstractFunction
     // The success reply is a single result with code 0 that echoes the request's generic.
     result = new Result(0);
 
-    result.setErrCode(com.tmax.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
 
     DispositionReport dispRpt;
 

@@ -1,12 +1,12 @@
 package jeus.uddi.judy.function;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.response.DispositionReport;
-import com.tmax.juddi.datatype.response.Result;
-import com.tmax.juddi.error.RegistryException;
-import com.tmax.juddi.function.AbstractFunction;
-import com.tmax.juddi.registry.RegistryEngine;
-import com.tmax.juddi.util.Config;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.response.DispositionReport;
+import org.apache.juddi.datatype.response.Result;
+import org.apache.juddi.error.RegistryException;
+import org.apache.juddi.function.AbstractFunction;
+import org.apache.juddi.registry.RegistryEngine;
+import org.apache.juddi.util.Config;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -31,7 +31,7 @@ public class ChangeRecordsFunction extends AbstractFunction
 {
   private static final JeusLogger logger = (JeusLogger) JeusLogger.getLogger("jeus.uddi.function");
 
-  private static final boolean debug = Config.getReplicationDetailProperty();
+  private static final boolean debug = com.tmax.juddi.util.Config.getReplicationDetailProperty();
   private static RegistryEngine registryEngine = RegistryServlet.getRegistry();
 
   /**
@@ -104,7 +104,7 @@ public class ChangeRecordsFunction extends AbstractFunction
     Result result;
     result = new Result(0);
 
-    result.setErrCode(com.tmax.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
 
     DispositionReport dispRpt;
     dispRpt = new DispositionReport();

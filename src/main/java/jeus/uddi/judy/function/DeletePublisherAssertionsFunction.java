@@ -1,20 +1,20 @@
 package jeus.uddi.judy.function;
 
-import com.tmax.juddi.datastore.DataStore;
-import com.tmax.juddi.datastore.DataStoreFactory;
-import com.tmax.juddi.datatype.KeyedReference;
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.assertion.PublisherAssertion;
-import com.tmax.juddi.datatype.publisher.Publisher;
-import com.tmax.juddi.datatype.request.AuthInfo;
-import com.tmax.juddi.datatype.request.DeletePublisherAssertions;
-import com.tmax.juddi.datatype.response.DispositionReport;
-import com.tmax.juddi.datatype.response.Result;
-import com.tmax.juddi.error.AssertionNotFoundException;
-import com.tmax.juddi.error.RegistryException;
-import com.tmax.juddi.function.AbstractFunction;
-import com.tmax.juddi.registry.RegistryEngine;
-import com.tmax.juddi.util.Config;
+import org.apache.juddi.datastore.DataStore;
+import org.apache.juddi.datastore.DataStoreFactory;
+import org.apache.juddi.datatype.KeyedReference;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.assertion.PublisherAssertion;
+import org.apache.juddi.datatype.publisher.Publisher;
+import org.apache.juddi.datatype.request.AuthInfo;
+import org.apache.juddi.datatype.request.DeletePublisherAssertions;
+import org.apache.juddi.datatype.response.DispositionReport;
+import org.apache.juddi.datatype.response.Result;
+import org.apache.juddi.error.AssertionNotFoundException;
+import org.apache.juddi.error.RegistryException;
+import org.apache.juddi.function.AbstractFunction;
+import org.apache.juddi.registry.RegistryEngine;
+import org.apache.juddi.util.Config;
 
 import java.util.Vector;
 import java.util.concurrent.locks.ReentrantLock;
@@ -36,7 +36,7 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
   {
     // Holds the registry engine's lock for the whole call, so threads that take this lock run
     // execute1 one at a time.
-    ReentrantLock lock = registry.getLock();
+    ReentrantLock lock = ((com.tmax.juddi.registry.RegistryEngine) registry).getLock();
     try {
       lock.lockInterruptibly();
       return execute1(regObject);
@@ -125,7 +125,7 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
 
     Result result = new Result(0);
 
-    result.setErrCode(com.tmax.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
 
     DispositionReport dispRpt = new DispositionReport();
 

@@ -2,18 +2,18 @@ package jeus.uddi.judy.function;
 
 import com.tmax.juddi.datastore.DataStore;
 import com.tmax.juddi.datastore.DataStoreFactory;
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.publisher.Publisher;
-import com.tmax.juddi.datatype.request.AuthInfo;
-import com.tmax.juddi.datatype.request.DeleteSubscription;
-import com.tmax.juddi.datatype.response.DispositionReport;
-import com.tmax.juddi.datatype.response.Result;
-import com.tmax.juddi.error.InvalidKeyPassedException;
-import com.tmax.juddi.error.RegistryException;
-import com.tmax.juddi.error.UserMismatchException;
-import com.tmax.juddi.function.AbstractFunction;
-import com.tmax.juddi.registry.RegistryEngine;
-import com.tmax.juddi.util.Config;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.publisher.Publisher;
+import org.apache.juddi.datatype.request.AuthInfo;
+import org.apache.juddi.datatype.request.DeleteSubscription;
+import org.apache.juddi.datatype.response.DispositionReport;
+import org.apache.juddi.datatype.response.Result;
+import org.apache.juddi.error.InvalidKeyPassedException;
+import org.apache.juddi.error.RegistryException;
+import org.apache.juddi.error.UserMismatchException;
+import org.apache.juddi.function.AbstractFunction;
+import org.apache.juddi.registry.RegistryEngine;
+import org.apache.juddi.util.Config;
 
 import java.util.Vector;
 
@@ -122,7 +122,7 @@ public class DeleteSubscriptionFunction extends AbstractFunction
     // The success reply is a single result with code 0 that echoes the request's generic.
     Result result;
     result = new Result(0);
-    result.setErrCode(com.tmax.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
 
     DispositionReport dispRpt;
     dispRpt = new DispositionReport();

@@ -1,9 +1,9 @@
 package jeus.uddi.judy.function;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.error.RegistryException;
-import com.tmax.juddi.function.AbstractFunction;
-import com.tmax.juddi.registry.RegistryEngine;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.error.RegistryException;
+import org.apache.juddi.function.AbstractFunction;
+import org.apache.juddi.registry.RegistryEngine;
 
 import jeus.uddi.judy.datatype.response.OperatorNodeID;
 import jeus.uddi.judy.util.replication.CommunicationGraphUtil;

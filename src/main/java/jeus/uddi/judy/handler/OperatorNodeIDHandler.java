@@ -1,9 +1,9 @@
 package jeus.uddi.judy.handler;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.handler.AbstractHandler;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.handler.AbstractHandler;
 import com.tmax.juddi.handler.HandlerMaker;
-import com.tmax.juddi.util.xml.XMLUtils;
+import org.apache.juddi.util.xml.XMLUtils;
 
 import jeus.uddi.judy.datatype.response.OperatorNodeID;
 

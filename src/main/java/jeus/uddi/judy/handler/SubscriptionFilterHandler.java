@@ -1,8 +1,8 @@
 package jeus.uddi.judy.handler;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.subscription.SubscriptionFilter;
-import com.tmax.juddi.handler.AbstractHandler;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.subscription.SubscriptionFilter;
+import org.apache.juddi.handler.AbstractHandler;
 import com.tmax.juddi.handler.HandlerMaker;
 
 import java.util.Vector;
@@ -34,7 +34,7 @@ public class SubscriptionFilterHandler extends AbstractHandler
 		// The first child's local name both selects the handler and picks which children to read;
 		// only the first child with that name is unmarshalled.
 		String tagName = XMLUtils.getFirstChildElement(tag).getLocalName();
-		nodeList = com.tmax.juddi.util.xml.XMLUtils.getChildElementsByTagName(tag, tagName);
+		nodeList = org.apache.juddi.util.xml.XMLUtils.getChildElementsByTagName(tag, tagName);
 		if (nodeList.size() > 0)
 		{
 			handler = maker.lookup(tagName);

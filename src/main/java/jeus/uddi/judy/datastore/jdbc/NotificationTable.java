@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datastore.jdbc;
 
-import com.tmax.juddi.datatype.subscription.Subscription;
+import org.apache.juddi.datatype.subscription.Subscription;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

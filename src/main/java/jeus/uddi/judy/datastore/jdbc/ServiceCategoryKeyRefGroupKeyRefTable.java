@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datastore.jdbc;
 
-import com.tmax.juddi.datatype.KeyedReference;
+import org.apache.juddi.datatype.KeyedReference;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datatype.request;
 
-import com.tmax.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.RegistryObject;
 
 /**
  * Request message of the do_ping replication API; carries no content.

@@ -1,8 +1,8 @@
 package jeus.uddi.judy.datatype.request;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.request.AuthInfo;
-import com.tmax.juddi.datatype.request.Inquiry;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.request.AuthInfo;
+import org.apache.juddi.datatype.request.Inquiry;
 
 import java.util.Vector;
 

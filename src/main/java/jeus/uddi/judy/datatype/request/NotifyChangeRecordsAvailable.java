@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datatype.request;
 
-import com.tmax.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.RegistryObject;
 
 /**
  * Notification from a node that it has change records available.

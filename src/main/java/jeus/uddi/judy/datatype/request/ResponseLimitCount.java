@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datatype.request;
 
-import com.tmax.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.RegistryObject;
 
 /**
  * This class represents the integer information corresponding to the response

@@ -1,10 +1,10 @@
 package jeus.uddi.judy.datatype.response;
 
-import com.tmax.juddi.datatype.BindingKey;
-import com.tmax.juddi.datatype.BusinessKey;
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.ServiceKey;
-import com.tmax.juddi.datatype.TModelKey;
+import org.apache.juddi.datatype.BindingKey;
+import org.apache.juddi.datatype.BusinessKey;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.ServiceKey;
+import org.apache.juddi.datatype.TModelKey;
 
 import java.util.Calendar;
 

@@ -1,7 +1,7 @@
 package jeus.uddi.judy.datatype.response;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.TModelKey;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.TModelKey;
 
 import java.util.Calendar;
 

@@ -1,10 +1,10 @@
 package jeus.uddi.judy.datatype.response;
 
-import com.tmax.juddi.datatype.RegistryObject;
-import com.tmax.juddi.datatype.binding.BindingTemplate;
-import com.tmax.juddi.datatype.business.BusinessEntity;
-import com.tmax.juddi.datatype.service.BusinessService;
-import com.tmax.juddi.datatype.tmodel.TModel;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.binding.BindingTemplate;
+import org.apache.juddi.datatype.business.BusinessEntity;
+import org.apache.juddi.datatype.service.BusinessService;
+import org.apache.juddi.datatype.tmodel.TModel;
 
 /**
  * Can hold an entity, service, binding template and tModel at once; nothing here limits it to one,

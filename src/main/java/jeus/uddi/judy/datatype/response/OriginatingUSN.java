@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datatype.response;
 
-import com.tmax.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.RegistryObject;
 
 public class OriginatingUSN implements RegistryObject {
   private static final long serialVersionUID = 4438670429339778481L;
