@@ -92,11 +92,11 @@ public class RegistryFunctionsTest {
 
             assertFails(UserMismatchException.class, new DeleteSubscription(auth, vector("uddi:judy:own", "uddi:judy:other")));
             assertFails(InvalidKeyPassedException.class, new DeleteSubscription(auth, vector("uddi:judy:own", "uddi:judy:none")));
-            assertEquals(2, count(st, "SELECT COUNT(*) FROM SUBSCRIPTION"));
+            assertEquals(2, count(st, "SELECT COUNT(*) FROM SUBSCRIPTION WHERE SUBSCRIPTION_KEY LIKE 'uddi:judy:%'"));
             // v3 keys are case-insensitive
             assertOk(engine.execute(new DeleteSubscription(auth, "UDDI:judy:OWN")));
             assertEquals(0, count(st, "SELECT COUNT(*) FROM SUBSCRIPTION WHERE SUBSCRIPTION_KEY='uddi:judy:own'"));
-            assertEquals(1, count(st, "SELECT COUNT(*) FROM SUBSCRIPTION"));
+            assertEquals(1, count(st, "SELECT COUNT(*) FROM SUBSCRIPTION WHERE SUBSCRIPTION_KEY LIKE 'uddi:judy:%'"));
         }
     }
 

@@ -123,7 +123,7 @@ public class NotificationTable {
 
 		try {
 			ps = connection.prepareStatement(deleteSQL);
-			ps.setString(1, subscriptionKey.toString());
+			ps.setString(1, MultiVersionSupport.transformEntityKeyToUUID(subscriptionKey));
 			ps.executeUpdate();
 		} finally {
 			try { ps.close(); } catch (Exception e) {}

@@ -155,7 +155,7 @@ public class ServiceCategoryKeyRefGroupKeyRefTable {
 
         try {
             statement = connection.prepareStatement(deleteSQL);
-            statement.setString(1, serviceKey.toString());
+            statement.setString(1, MultiVersionSupport.transformEntityKeyToUUID(serviceKey));
 
             statement.executeUpdate();
         } finally {

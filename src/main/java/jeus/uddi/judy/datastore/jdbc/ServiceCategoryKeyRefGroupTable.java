@@ -137,7 +137,7 @@ public class ServiceCategoryKeyRefGroupTable {
 
         try {
             statement = connection.prepareStatement(deleteSQL);
-            statement.setString(1, serviceKey.toString());
+            statement.setString(1, MultiVersionSupport.transformEntityKeyToUUID(serviceKey));
             statement.executeUpdate();
         } finally {
             try {

@@ -1,0 +1,98 @@
+package jeus.uddi.judy;
+
+import static org.junit.Assert.*;
+
+import com.tmax.juddi.handler.HandlerMaker;
+
+import java.util.Calendar;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import jeus.uddi.judy.datatype.Signature;
+import jeus.uddi.judy.datatype.request.NotifySubscriptionListener;
+import jeus.uddi.judy.datatype.request.NotifyingNode;
+import jeus.uddi.judy.datatype.request.RequestingNode;
+import jeus.uddi.judy.datatype.request.ResponseLimitCount;
+import jeus.uddi.judy.datatype.response.OperationalInfo;
+import jeus.uddi.judy.datatype.response.OperationalInfos;
+import jeus.uddi.judy.datatype.response.OperatorNodeID;
+import jeus.uddi.judy.datatype.response.OriginatingUSN;
+
+import org.apache.juddi.datatype.Name;
+import org.apache.juddi.datatype.RegistryObject;
+import org.apache.juddi.datatype.request.AuthInfo;
+import org.apache.juddi.datatype.request.FindBusiness;
+import org.apache.juddi.datatype.subscription.SubscriptionFilter;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/** Each handler writes its element (found by the object's class) and reads it back (found by tag). */
+public class HandlersTest {
+    private final HandlerMaker maker = HandlerMaker.getInstance();
+
+    @Test
+    public void valueElementsRoundTrip() throws Exception {
+        assertEquals("node-1", ((NotifyingNode) roundTrip(new NotifyingNode("node-1"), "notifyingNode")).getValue());
+        assertEquals("node-2", ((RequestingNode) roundTrip(new RequestingNode("node-2"), "requestingNode")).getValue());
+        assertEquals("node-3", ((OperatorNodeID) roundTrip(new OperatorNodeID("node-3"), "operatorNodeID")).getValue());
+        assertEquals(42, ((OriginatingUSN) roundTrip(new OriginatingUSN(42), "originatingUSN")).getValue());
+        assertEquals(7, ((ResponseLimitCount) roundTrip(new ResponseLimitCount(7), "responseLimitCount")).getResponseLimitCount());
+    }
+
+    @Test
+    public void operationalInfosRoundTrip() throws Exception {
+        OperationalInfo info = new OperationalInfo();
+        info.setEntityKey("uddi:judy:business");
+        Calendar created = Calendar.getInstance();
+        created.setTimeInMillis(1200000000123L);
+        info.setCreated(created);
+        info.setModifiedIncludingChildren(Calendar.getInstance());
+        info.setNodeID("node-1");
+        info.setAuthorizedName("jdoe");
+        OperationalInfos infos = new OperationalInfos();
+        infos.setTruncated(true);
+        infos.addOperationalInfo(info);
+
+        OperationalInfos read = (OperationalInfos) roundTrip(infos, "operationalInfos");
+        assertTrue(read.isTruncated());
+        OperationalInfo readInfo = (OperationalInfo) read.getOperationalInfoVector().get(0);
+        assertEquals("uddi:judy:business", readInfo.getEntityKey());
+        assertEquals(1200000000123L, readInfo.getCreated().getTimeInMillis());
+        assertNull(readInfo.getModified());
+        assertEquals(info.getModifiedIncludingChildren().getTimeInMillis(), readInfo.getModifiedIncludingChildren().getTimeInMillis());
+        assertEquals("node-1", readInfo.getNodeID());
+        assertEquals("jdoe", readInfo.getAuthorizedName());
+    }
+
+    @Test
+    public void elementsHoldingJUDDIElementsRoundTrip() throws Exception {
+        FindBusiness find = new FindBusiness();
+        find.addName(new Name("acme"));
+        FindBusiness readFind = (FindBusiness) ((SubscriptionFilter) roundTrip(new SubscriptionFilter(find), "subscriptionFilter")).getRequest();
+        assertEquals("acme", ((Name) readFind.getNameVector().get(0)).getValue());
+
+        NotifySubscriptionListener notify = new NotifySubscriptionListener();
+        notify.setAuthInfo(new AuthInfo("token-1"));
+        assertEquals("token-1", ((NotifySubscriptionListener) roundTrip(notify, "notify_subscriptionListener")).getAuthInfo().getValue());
+
+        Element signature = document().createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Signature");
+        signature.appendChild(signature.getOwnerDocument().createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:SignedInfo"));
+        Element read = ((Signature) roundTrip(new Signature(signature), "Signature")).getSignatureElement();
+        assertEquals("SignedInfo", read.getFirstChild().getLocalName());
+    }
+
+    private RegistryObject roundTrip(RegistryObject object, String tagName) throws Exception {
+        Element parent = document().createElementNS("urn:uddi-org:api_v3", "parent");
+        maker.lookup(object.getClass().getName()).marshal(object, parent);
+        Element element = (Element) parent.getFirstChild();
+        assertEquals(tagName, element.getLocalName());
+        return maker.lookup(tagName).unmarshal(element);
+    }
+
+    private static Document document() throws Exception {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        return factory.newDocumentBuilder().newDocument();
+    }
+}
