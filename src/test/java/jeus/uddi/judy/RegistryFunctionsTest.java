@@ -102,6 +102,8 @@ public class RegistryFunctionsTest {
 
     @Test
     public void doPingAnswersThisNodesID() throws Exception {
+        // jUDDI's InquiryService and PublishService run requests on the engine RegistryServlet started
+        assertSame(engine, org.apache.juddi.registry.RegistryServlet.getRegistry());
         assertEquals("judy-test-node", ((OperatorNodeID) engine.execute(new DoPing())).getValue());
     }
 
