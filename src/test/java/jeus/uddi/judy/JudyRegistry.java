@@ -28,6 +28,7 @@ public class JudyRegistry {
     public static synchronized RegistryEngine engine() throws Exception {
         if (engine == null) {
             final File home = Files.createTempDirectory("jeus-home").toFile();
+            new File(home, "lib").mkdir();
             System.setProperty("jeus.home", home.getPath());
             final Context context = (Context) Proxy.newProxyInstance(Context.class.getClassLoader(),
                 new Class<?>[] { Context.class }, (proxy, method, args) ->
