@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datastore.jdbc;
 
-import com.tmax.juddi.datatype.subscription.Subscription;
+import org.apache.juddi.datatype.subscription.Subscription;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -123,7 +123,7 @@ public class NotificationTable {
 
 		try {
 			ps = connection.prepareStatement(deleteSQL);
-			ps.setString(1, subscriptionKey.toString());
+			ps.setString(1, MultiVersionSupport.transformEntityKeyToUUID(subscriptionKey));
 			ps.executeUpdate();
 		} finally {
 			try { ps.close(); } catch (Exception e) {}

@@ -1,6 +1,6 @@
 package jeus.uddi.judy.datastore.jdbc;
 
-import com.tmax.juddi.datatype.KeyedReference;
+import org.apache.juddi.datatype.KeyedReference;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -155,7 +155,7 @@ public class ServiceCategoryKeyRefGroupKeyRefTable {
 
         try {
             statement = connection.prepareStatement(deleteSQL);
-            statement.setString(1, serviceKey.toString());
+            statement.setString(1, MultiVersionSupport.transformEntityKeyToUUID(serviceKey));
 
             statement.executeUpdate();
         } finally {
