@@ -16,7 +16,7 @@ import jeus.uddi.judy.datatype.request.DoPing;
 import jeus.uddi.judy.datatype.response.AcknowledgedChange;
 import jeus.uddi.judy.datatype.response.ChangeID;
 import jeus.uddi.judy.datatype.response.ChangeRecordAcknowledgement;
-import jeus.uddi.judy.datatype.response.ChangeRecordNewData;
+import jeus.uddi.judy.datatype.response.ChangeRecordNewDataConditional;
 import jeus.uddi.judy.datatype.response.NodeID;
 import jeus.uddi.judy.datatype.response.OperatorNodeID;
 import jeus.uddi.judy.datatype.response.OriginatingUSN;
@@ -114,9 +114,9 @@ public class RegistryFunctionsTest {
         records.addChangeRecord(acknowledgement(2));
         assertOk(engine.execute(records));
 
-        ChangeRecord newData = acknowledgement(3);
-        newData.setChangeRecordNewData(new ChangeRecordNewData());
-        records.addChangeRecord(newData);
+        ChangeRecord conditional = acknowledgement(3);
+        conditional.setChangeRecordNewDataConditional(new ChangeRecordNewDataConditional());
+        records.addChangeRecord(conditional);
         assertFails(RegistryException.class, records);
     }
 

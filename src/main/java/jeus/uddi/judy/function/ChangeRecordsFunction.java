@@ -82,7 +82,7 @@ public class ChangeRecordsFunction extends AbstractFunction
           || changeRecord.getChangeRecordHide() != null
           || changeRecord.getChangeRecordDeleteAssertion() != null
           || changeRecord.getChangeRecordCorrection() != null
-          || changeRecord.getChangeRecordNewData() != null) {
+          || changeRecord.getChangeRecordNewDataConditional() != null) {
           throw new RegistryException("Not expected messages from '" + changeID.getNodeID() + 
             "'\nOriginatingUSN : '" + changeID.getOriginatingUSN() + "'");
         }
