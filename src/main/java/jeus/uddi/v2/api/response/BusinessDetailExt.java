@@ -65,27 +65,11 @@ public class BusinessDetailExt extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public Vector getBusinessEntityExtVector() {
         return businessEntityExtVector;
-    }
-
-    public void addBusinessEntityExt(BusinessEntityExt businessEntityExt) {
-        businessEntityExtVector.add(businessEntityExt);
-    }
-
-    public void setBusinessEntityExtVector(Vector businessEntityExtVector) {
-        this.businessEntityExtVector = businessEntityExtVector;
     }
 }

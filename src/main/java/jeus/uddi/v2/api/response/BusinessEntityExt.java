@@ -49,8 +49,4 @@ public class BusinessEntityExt extends AbstractRegistryObject {
     public BusinessEntity getBusinessEntity() {
         return businessEntity;
     }
-
-    public void setBusinessEntity(BusinessEntity businessEntity) {
-        this.businessEntity = businessEntity;
-    }
 }

@@ -78,40 +78,16 @@ public class BusinessInfo extends AbstractRegistryObject {
         return businessKey;
     }
 
-    public void setBusinessKey(String businessKey) {
-        this.businessKey = businessKey;
-    }
-
     public Vector getNameVector() {
         return nameVector;
-    }
-
-    public void addName(Name name) {
-        nameVector.add(name);
-    }
-
-    public void setNameVector(Vector nameVector) {
-        this.nameVector = nameVector;
     }
 
     public Vector getDescriptionVector() {
         return descriptionVector;
     }
 
-    public void addDescription(Description description) {
-        descriptionVector.add(description);
-    }
-
-    public void setDescriptionVector(Vector descriptionVector) {
-        this.descriptionVector = descriptionVector;
-    }
-
     public ServiceInfos getServiceInfos() {
         return serviceInfos;
-    }
-
-    public void setServiceInfos(ServiceInfos serviceInfos) {
-        this.serviceInfos = serviceInfos;
     }
 
     /**

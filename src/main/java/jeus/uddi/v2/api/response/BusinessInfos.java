@@ -55,14 +55,6 @@ public class BusinessInfos extends AbstractRegistryObject {
         return businessInfoVector;
     }
 
-    public void addBusinessInfo(BusinessInfo businessInfo) {
-        businessInfoVector.add(businessInfo);
-    }
-
-    public void setBusinessInfoVector(Vector businessInfoVector) {
-        this.businessInfoVector = businessInfoVector;
-    }
-
     public int size() {
         return businessInfoVector.size();
     }

@@ -58,23 +58,11 @@ public class BusinessList extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public BusinessInfos getBusinessInfos() {
         return businessInfos;
-    }
-
-    public void setBusinessInfos(BusinessInfos businessInfos) {
-        this.businessInfos = businessInfos;
     }
 }

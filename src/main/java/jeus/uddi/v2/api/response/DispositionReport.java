@@ -65,27 +65,11 @@ public class DispositionReport extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public Vector getResultVector() {
         return resultVector;
-    }
-
-    public void addResult(Result result) {
-        resultVector.add(result);
-    }
-
-    public void setResultVector(Vector resultVector) {
-        this.resultVector = resultVector;
     }
 }

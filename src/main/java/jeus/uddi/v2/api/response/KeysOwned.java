@@ -57,15 +57,7 @@ public class KeysOwned extends AbstractRegistryObject {
         return fromKey != null ? fromKey.getValue() : null;
     }
 
-    public void setFromKey(FromKey fromKey) {
-        this.fromKey = fromKey;
-    }
-
     public String getToKeyString() {
         return toKey != null ? toKey.getValue() : null;
-    }
-
-    public void setToKey(ToKey toKey) {
-        this.toKey = toKey;
     }
 }

@@ -66,27 +66,11 @@ public class PublisherAssertions extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getAuthorizedName() {
         return authorizedName;
     }
 
-    public void setAuthorizedName(String authorizedName) {
-        this.authorizedName = authorizedName;
-    }
-
     public Vector getPublisherAssertionVector() {
         return publisherAssertionVector;
-    }
-
-    public void addPublisherAssertion(PublisherAssertion publisherAssertion) {
-        publisherAssertionVector.add(publisherAssertion);
-    }
-
-    public void setPublisherAssertionVector(Vector publisherAssertionVector) {
-        this.publisherAssertionVector = publisherAssertionVector;
     }
 }

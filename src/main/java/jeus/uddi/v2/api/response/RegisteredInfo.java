@@ -65,31 +65,15 @@ public class RegisteredInfo extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
-    }
-
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
     }
 
     public BusinessInfos getBusinessInfos() {
         return businessInfos;
     }
 
-    public void setBusinessInfos(BusinessInfos businessInfos) {
-        this.businessInfos = businessInfos;
-    }
-
     public TModelInfos getTModelInfos() {
         return tModelInfos;
-    }
-
-    public void setTModelInfos(TModelInfos tModelInfos) {
-        this.tModelInfos = tModelInfos;
     }
 }

@@ -82,43 +82,15 @@ public class RelatedBusinessInfo extends AbstractRegistryObject {
         return businessKey;
     }
 
-    public void setBusinessKey(String businessKey) {
-        this.businessKey = businessKey;
-    }
-
     public Vector getNameVector() {
         return nameVector;
-    }
-
-    public void addName(Name name) {
-        nameVector.add(name);
-    }
-
-    public void setNameVector(Vector nameVector) {
-        this.nameVector = nameVector;
     }
 
     public Vector getDescriptionVector() {
         return descriptionVector;
     }
 
-    public void addDescription(Description description) {
-        descriptionVector.add(description);
-    }
-
-    public void setDescriptionVector(Vector descriptionVector) {
-        this.descriptionVector = descriptionVector;
-    }
-
     public Vector getSharedRelationshipsVector() {
         return sharedRelationshipsVector;
-    }
-
-    public void addSharedRelationships(SharedRelationships sharedRelationships) {
-        sharedRelationshipsVector.add(sharedRelationships);
-    }
-
-    public void setSharedRelationshipsVector(Vector sharedRelationshipsVector) {
-        this.sharedRelationshipsVector = sharedRelationshipsVector;
     }
 }

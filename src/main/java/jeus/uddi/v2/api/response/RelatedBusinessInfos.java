@@ -55,14 +55,6 @@ public class RelatedBusinessInfos extends AbstractRegistryObject {
         return relatedBusinessInfoVector;
     }
 
-    public void addRelatedBusinessInfo(RelatedBusinessInfo relatedBusinessInfo) {
-        relatedBusinessInfoVector.add(relatedBusinessInfo);
-    }
-
-    public void setRelatedBusinessInfoVector(Vector relatedBusinessInfoVector) {
-        this.relatedBusinessInfoVector = relatedBusinessInfoVector;
-    }
-
     public int size() {
         return relatedBusinessInfoVector.size();
     }

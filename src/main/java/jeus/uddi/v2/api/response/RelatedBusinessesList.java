@@ -61,31 +61,15 @@ public class RelatedBusinessesList extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
-    }
-
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
     }
 
     public String getBusinessKey() {
         return businessKey;
     }
 
-    public void setBusinessKey(String businessKey) {
-        this.businessKey = businessKey;
-    }
-
     public RelatedBusinessInfos getRelatedBusinessInfos() {
         return relatedBusinessInfos;
-    }
-
-    public void setRelatedBusinessInfos(RelatedBusinessInfos relatedBusinessInfos) {
-        this.relatedBusinessInfos = relatedBusinessInfos;
     }
 }

@@ -54,23 +54,11 @@ public class Result extends AbstractRegistryObject {
         return errno;
     }
 
-    public void setErrno(int errno) {
-        this.errno = errno;
-    }
-
     public String getKeyType() {
         return keyType;
     }
 
-    public void setKeyType(String keyType) {
-        this.keyType = keyType;
-    }
-
     public ErrInfo getErrInfo() {
         return errInfo;
-    }
-
-    public void setErrInfo(ErrInfo errInfo) {
-        this.errInfo = errInfo;
     }
 }

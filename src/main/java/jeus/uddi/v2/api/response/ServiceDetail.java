@@ -66,27 +66,11 @@ public class ServiceDetail extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public Vector getBusinessServiceVector() {
         return businessServiceVector;
-    }
-
-    public void addBusinessService(BusinessService businessService) {
-        businessServiceVector.add(businessService);
-    }
-
-    public void setBusinessServiceVector(Vector businessServiceVector) {
-        this.businessServiceVector = businessServiceVector;
     }
 }

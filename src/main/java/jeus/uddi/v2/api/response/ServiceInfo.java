@@ -62,28 +62,12 @@ public class ServiceInfo extends AbstractRegistryObject {
         return serviceKey;
     }
 
-    public void setServiceKey(String serviceKey) {
-        this.serviceKey = serviceKey;
-    }
-
     public String getBusinessKey() {
         return businessKey;
     }
 
-    public void setBusinessKey(String businessKey) {
-        this.businessKey = businessKey;
-    }
-
     public Vector getNameVector() {
         return nameVector;
-    }
-
-    public void addName(Name name) {
-        nameVector.add(name);
-    }
-
-    public void setNameVector(Vector nameVector) {
-        this.nameVector = nameVector;
     }
 
     /**

@@ -55,14 +55,6 @@ public class ServiceInfos extends AbstractRegistryObject {
         return serviceInfoVector;
     }
 
-    public void addServiceInfo(ServiceInfo serviceInfo) {
-        serviceInfoVector.add(serviceInfo);
-    }
-
-    public void setServiceInfoVector(Vector serviceInfoVector) {
-        this.serviceInfoVector = serviceInfoVector;
-    }
-
     public int size() {
         return serviceInfoVector.size();
     }

@@ -58,23 +58,11 @@ public class ServiceList extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public ServiceInfos getServiceInfos() {
         return serviceInfos;
-    }
-
-    public void setServiceInfos(ServiceInfos serviceInfos) {
-        this.serviceInfos = serviceInfos;
     }
 }

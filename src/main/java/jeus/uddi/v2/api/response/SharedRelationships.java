@@ -59,19 +59,7 @@ public class SharedRelationships extends AbstractRegistryObject {
         return direction;
     }
 
-    public void setDirection(String direction) {
-        this.direction = direction;
-    }
-
     public Vector getKeyedReferenceVector() {
         return keyedReferenceVector;
-    }
-
-    public void addKeyedReference(KeyedReference keyedReference) {
-        keyedReferenceVector.add(keyedReference);
-    }
-
-    public void setKeyedReferenceVector(Vector keyedReferenceVector) {
-        this.keyedReferenceVector = keyedReferenceVector;
     }
 }

@@ -66,27 +66,11 @@ public class TModelDetail extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public Vector getTModelVector() {
         return tModelVector;
-    }
-
-    public void addTModel(TModel tModel) {
-        tModelVector.add(tModel);
-    }
-
-    public void setTModelVector(Vector tModelVector) {
-        this.tModelVector = tModelVector;
     }
 }

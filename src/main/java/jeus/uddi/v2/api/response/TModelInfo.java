@@ -52,16 +52,8 @@ public class TModelInfo extends AbstractRegistryObject {
         return tModelKey;
     }
 
-    public void setTModelKey(String tModelKey) {
-        this.tModelKey = tModelKey;
-    }
-
     public Name getName() {
         return name;
-    }
-
-    public void setName(Name name) {
-        this.name = name;
     }
 
     public String getNameString() {

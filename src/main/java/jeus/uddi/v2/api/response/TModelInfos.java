@@ -55,14 +55,6 @@ public class TModelInfos extends AbstractRegistryObject {
         return tModelInfoVector;
     }
 
-    public void addTModelInfo(TModelInfo tModelInfo) {
-        tModelInfoVector.add(tModelInfo);
-    }
-
-    public void setTModelInfoVector(Vector tModelInfoVector) {
-        this.tModelInfoVector = tModelInfoVector;
-    }
-
     public int size() {
         return tModelInfoVector.size();
     }

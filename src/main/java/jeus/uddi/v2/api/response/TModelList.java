@@ -58,23 +58,11 @@ public class TModelList extends AbstractRegistryObject {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getTruncated() {
         return truncated;
     }
 
-    public void setTruncated(String truncated) {
-        this.truncated = truncated;
-    }
-
     public TModelInfos getTModelInfos() {
         return tModelInfos;
-    }
-
-    public void setTModelInfos(TModelInfos tModelInfos) {
-        this.tModelInfos = tModelInfos;
     }
 }
