@@ -4,15 +4,20 @@ import static org.junit.Assert.*;
 
 import com.tmax.juddi.handler.HandlerMaker;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import jeus.uddi.judy.datatype.HighWaterMark;
 import jeus.uddi.judy.datatype.Signature;
 import jeus.uddi.judy.datatype.request.NotifySubscriptionListener;
 import jeus.uddi.judy.datatype.request.NotifyingNode;
 import jeus.uddi.judy.datatype.request.RequestingNode;
 import jeus.uddi.judy.datatype.request.ResponseLimitCount;
+import jeus.uddi.judy.datatype.request.ResponseLimitVector;
 import jeus.uddi.judy.datatype.response.OperationalInfo;
 import jeus.uddi.judy.datatype.response.OperationalInfos;
 import jeus.uddi.judy.datatype.response.OperatorNodeID;
@@ -22,6 +27,10 @@ import org.apache.juddi.datatype.Name;
 import org.apache.juddi.datatype.RegistryObject;
 import org.apache.juddi.datatype.request.AuthInfo;
 import org.apache.juddi.datatype.request.FindBusiness;
+import org.apache.juddi.datatype.response.SubscriptionResultsList;
+import org.apache.juddi.datatype.subscription.CoveragePeriod;
+import org.apache.juddi.datatype.subscription.KeyBag;
+import org.apache.juddi.datatype.subscription.Subscription;
 import org.apache.juddi.datatype.subscription.SubscriptionFilter;
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -38,6 +47,19 @@ public class HandlersTest {
         assertEquals("node-3", ((OperatorNodeID) roundTrip(new OperatorNodeID("node-3"), "operatorNodeID")).getValue());
         assertEquals(42, ((OriginatingUSN) roundTrip(new OriginatingUSN(42), "originatingUSN")).getValue());
         assertEquals(7, ((ResponseLimitCount) roundTrip(new ResponseLimitCount(7), "responseLimitCount")).getResponseLimitCount());
+    }
+
+    @Test
+    public void responseLimitVectorRoundTrip() throws Exception {
+        ResponseLimitVector vector = new ResponseLimitVector();
+        vector.addHighWaterMark(new HighWaterMark("node-1", 12));
+        vector.addHighWaterMark(new HighWaterMark("node-2", 0));
+        Vector<HighWaterMark> read = ((ResponseLimitVector) roundTrip(vector, "responseLimitVector")).getHighWaterMarkVector();
+        assertEquals(2, read.size());
+        assertEquals("node-1", read.get(0).getNodeID());
+        assertEquals(12, read.get(0).getOriginatingUSN());
+        assertEquals("node-2", read.get(1).getNodeID());
+        assertEquals(0, read.get(1).getOriginatingUSN());
     }
 
     @Test
@@ -72,9 +94,33 @@ public class HandlersTest {
         FindBusiness readFind = (FindBusiness) ((SubscriptionFilter) roundTrip(new SubscriptionFilter(find), "subscriptionFilter")).getRequest();
         assertEquals("acme", ((Name) readFind.getNameVector().get(0)).getValue());
 
+        SubscriptionResultsList results = new SubscriptionResultsList();
+        CoveragePeriod period = new CoveragePeriod();
+        period.setStartPoint(new Date(1200000000123L));
+        period.setEndPoint(new Date(1200000600000L));
+        results.setCoveragePeriod(period);
+        Subscription subscription = new Subscription();
+        subscription.setSubscriptionKey("uuid:subscription-1");
+        results.setSubscription(subscription);
+        KeyBag keyBag = new KeyBag();
+        keyBag.setDeleted(true);
+        keyBag.addBusinessKey("uuid:business-1");
+        keyBag.addBusinessKey("uuid:business-2");
+        keyBag.addTModelKey("uuid:tmodel-1");
+        results.setKeyBag(keyBag);
         NotifySubscriptionListener notify = new NotifySubscriptionListener();
         notify.setAuthInfo(new AuthInfo("token-1"));
-        assertEquals("token-1", ((NotifySubscriptionListener) roundTrip(notify, "notify_subscriptionListener")).getAuthInfo().getValue());
+        notify.setSubscriptionResultsList(results);
+        NotifySubscriptionListener readNotify = (NotifySubscriptionListener) roundTrip(notify, "notify_subscriptionListener");
+        assertEquals("token-1", readNotify.getAuthInfo().getValue());
+        SubscriptionResultsList readResults = readNotify.getSubscriptionResultsList();
+        assertEquals(1200000000123L, readResults.getCoveragePeriod().getStartPoint().getTime());
+        assertEquals(1200000600000L, readResults.getCoveragePeriod().getEndPoint().getTime());
+        assertEquals("uuid:subscription-1", readResults.getSubscription().getSubscriptionKey());
+        assertTrue(readResults.getKeyBag().isDeleted());
+        assertEquals(Arrays.asList("uuid:business-1", "uuid:business-2"), readResults.getKeyBag().getBusinessKeyVector());
+        assertEquals(Arrays.asList("uuid:tmodel-1"), readResults.getKeyBag().getTModelKeyVector());
+        assertNull(readResults.getKeyBag().getServiceKeyVector());
 
         Element signature = document().createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Signature");
         signature.appendChild(signature.getOwnerDocument().createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:SignedInfo"));

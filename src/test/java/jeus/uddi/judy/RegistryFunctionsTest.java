@@ -85,6 +85,23 @@ public class RegistryFunctionsTest {
     }
 
     @Test
+    public void businessToTModelAssertionDeletedByLowerCaseKeys() throws Exception {
+        BusinessEntity business = new BusinessEntity();
+        business.addName(new Name("owner"));
+        String from = businessKey(business);
+        String to = ((TModel) ((TModelDetail) engine.execute(new SaveTModel(auth, new TModel("interface"))))
+            .getTModelVector().get(0)).getTModelKey();
+        int before = assertions();
+        assertOk(engine.execute(new AddPublisherAssertions(auth,
+            vector(new PublisherAssertion(from, to, new KeyedReference(to, "rel", "implements"))))));
+        assertEquals(before + 1, assertions());
+
+        assertOk(engine.execute(new DeletePublisherAssertions(auth, vector(new PublisherAssertion(from.toLowerCase(),
+            to.toLowerCase(), new KeyedReference(to.toLowerCase(), "rel", "implements"))))));
+        assertEquals(before, assertions());
+    }
+
+    @Test
     public void deleteSubscriptionOnlyWhenEveryKeyIsTheCallersOwn() throws Exception {
         try (Connection connection = JudyRegistry.connection(); Statement st = connection.createStatement()) {
             st.executeUpdate("INSERT INTO SUBSCRIPTION VALUES ('uddi:judy:own','jdoe','P1D')");

@@ -78,7 +78,8 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
         throw new AssertionNotFoundException("Not have any corresponding match in the publisher's assertion.");
 
       // Every requested assertion must match a stored one before any is deleted. One miss aborts
-      // the request and rolls back.
+      // the request and rolls back. The stored assertions that matched are the ones deleted.
+      Vector matchedAssertions = new Vector();
       for (int i = 0; i < assertionVector.size(); i++) {
         boolean isMatched = false;
         PublisherAssertion publisherAssertion = (PublisherAssertion) assertionVector.get(i);
@@ -87,6 +88,7 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
           isMatched = isMatched((PublisherAssertion) assertions.get(j), publisherAssertion);
 
           if (isMatched) {
+            matchedAssertions.add(assertions.get(j));
             break;
           }
         }
@@ -99,7 +101,7 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
         }
       }
 
-      dataStore.deleteAssertions(publisherID, assertionVector);
+      dataStore.deleteAssertions(publisherID, matchedAssertions);
 
       dataStore.commit();
     } catch (AssertionNotFoundException keyex) {

@@ -7,6 +7,7 @@ package com.tmax.juddi.handler;
 
 import java.util.HashMap;
 
+import jeus.uddi.judy.datatype.HighWaterMark;
 import jeus.uddi.judy.datatype.Signature;
 import jeus.uddi.judy.datatype.request.NotifySubscriptionListener;
 import jeus.uddi.judy.datatype.request.NotifyingNode;
@@ -17,6 +18,7 @@ import jeus.uddi.judy.datatype.response.OperationalInfo;
 import jeus.uddi.judy.datatype.response.OperationalInfos;
 import jeus.uddi.judy.datatype.response.OperatorNodeID;
 import jeus.uddi.judy.datatype.response.OriginatingUSN;
+import jeus.uddi.judy.handler.HighWaterMarkHandler;
 import jeus.uddi.judy.handler.NotifySubscriptionListenerHandler;
 import jeus.uddi.judy.handler.NotifyingNodeHandler;
 import jeus.uddi.judy.handler.OperationalInfoHandler;
@@ -28,7 +30,9 @@ import jeus.uddi.judy.handler.ResponseLimitCountHandler;
 import jeus.uddi.judy.handler.ResponseLimitVectorHandler;
 import jeus.uddi.judy.handler.SignatureHandler;
 import jeus.uddi.judy.handler.SubscriptionFilterHandler;
+import jeus.uddi.judy.handler.SubscriptionResultsListHandler;
 
+import org.apache.juddi.datatype.response.SubscriptionResultsList;
 import org.apache.juddi.datatype.subscription.SubscriptionFilter;
 import org.apache.juddi.handler.AbstractHandler;
 
@@ -40,6 +44,7 @@ public class HandlerMaker
 
   private HandlerMaker()
   {
+    add(HighWaterMark.class, HighWaterMarkHandler.TAG_NAME, new HighWaterMarkHandler(this));
     add(NotifySubscriptionListener.class, NotifySubscriptionListenerHandler.TAG_NAME, new NotifySubscriptionListenerHandler(this));
     add(NotifyingNode.class, NotifyingNodeHandler.TAG_NAME, new NotifyingNodeHandler(this));
     add(OperationalInfo.class, OperationalInfoHandler.TAG_NAME, new OperationalInfoHandler(this));
@@ -51,6 +56,7 @@ public class HandlerMaker
     add(ResponseLimitVector.class, ResponseLimitVectorHandler.TAG_NAME, new ResponseLimitVectorHandler(this));
     add(Signature.class, SignatureHandler.TAG_NAME, new SignatureHandler(this));
     add(SubscriptionFilter.class, SubscriptionFilterHandler.TAG_NAME, new SubscriptionFilterHandler(this));
+    add(SubscriptionResultsList.class, SubscriptionResultsListHandler.TAG_NAME, new SubscriptionResultsListHandler(this));
   }
 
   private void add(Class type, String tagName, AbstractHandler handler)
