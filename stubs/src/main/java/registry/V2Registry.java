@@ -1,8 +1,9 @@
 /*
  * The UDDI v2 registry that runs and tests call: Apache jUDDI 2.0rc5 itself, its servlets in an
- * embedded Jetty on 127.0.0.1, over an HSQLDB database in memory (juddi-web/WEB-INF/juddi.properties),
- * started by this project's RegistryServlet in a servlet context that stands in for the application
- * server's (jeus.servlet.engine.Context), with a jeus.home it can write under.
+ * embedded Jetty on 127.0.0.1 (two of their replies corrected by V2Replies), over an HSQLDB database
+ * in memory (juddi-web/WEB-INF/juddi.properties), started by this project's RegistryServlet in a
+ * servlet context that stands in for the application server's (jeus.servlet.engine.Context), with a
+ * jeus.home it can write under.
  */
 package registry;
 
@@ -12,7 +13,6 @@ import java.nio.file.Files;
 
 import jeus.uddi.judy.registry.RegistryServlet;
 
-import org.apache.juddi.registry.InquiryService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -40,7 +40,7 @@ public class V2Registry {
         ServletHolder registry = new ServletHolder(REGISTRY_SERVLET);
         registry.setInitOrder(1);
         context.getServletHandler().addServlet(registry);
-        context.addServlet(InquiryService.class, "/inquiry");
+        context.addServlet(V2InquiryService.class, "/inquiry");
         context.addServlet(V2PublishService.class, "/publish");
         server.setHandler(context);
         server.start();

@@ -14,8 +14,10 @@ import jeus.uddi.v2.api.response.BusinessDetail;
 import jeus.uddi.v2.api.response.BusinessInfos;
 import jeus.uddi.v2.api.response.CompletionStatus;
 import jeus.uddi.v2.api.response.DispositionReport;
+import jeus.uddi.v2.api.response.RelatedBusinessInfos;
 import jeus.uddi.v2.api.response.Result;
 import jeus.uddi.v2.api.response.ServiceDetail;
+import jeus.uddi.v2.api.response.SharedRelationships;
 import jeus.uddi.v2.api.response.TModelDetail;
 import jeus.uddi.v2.datatype.CategoryBag;
 import jeus.uddi.v2.datatype.KeyedReference;
@@ -136,17 +138,34 @@ public class UDDIClientTest {
         String auth = token();
         String parent = saveBusiness(auth, "Parent Corp");
         String child = saveBusiness(auth, "Child Corp");
+        String relationships = "uuid:807A2C6A-EE22-470D-ADC7-E0424A337C03";
         PublisherAssertion assertion = new PublisherAssertion(parent, child, new KeyedReference(
-                "uuid:807A2C6A-EE22-470D-ADC7-E0424A337C03", "parent-child", "parent-child"));
+                relationships, "parent-child", "parent-child"));
 
         assertSuccess(client.add_publisherAssertions(auth, assertion));
         assertEquals(1, client.get_publisherAssertions(auth).getPublisherAssertionVector().size());
         assertEquals(1, client.set_publisherAssertions(auth, assertion).getPublisherAssertionVector().size());
         AssertionStatusItem item = (AssertionStatusItem) client.get_assertionStatusReport(auth,
                 CompletionStatus.COMPLETE).getAssertionStatusItemVector().get(0);
-        // jUDDI writes the item's fromKey and toKey without the UDDI namespace, so only these bind.
         assertEquals(CompletionStatus.COMPLETE, item.getCompletionStatus());
+        assertEquals(parent, item.getFromKeyString());
+        assertEquals(child, item.getToKeyString());
+        assertEquals(child, item.getKeysOwned().getToKeyString());
         assertEquals("parent-child", item.getKeyedReference().getKeyName());
+
+        PublisherAssertion peer = new PublisherAssertion(child, parent, new KeyedReference(relationships, "peer-peer",
+                "peer-peer"));
+        assertSuccess(client.add_publisherAssertions(auth, peer));
+        RelatedBusinessInfos related = client.find_relatedBusinesses(null, parent, null, 10).getRelatedBusinessInfos();
+        assertEquals(1, related.size());
+        assertEquals(child, related.getRelatedBusinessInfo(0).getBusinessKey());
+        Vector shared = related.getRelatedBusinessInfo(0).getSharedRelationshipsVector();
+        assertEquals(2, shared.size());
+        assertEquals("toKey", ((SharedRelationships) shared.get(0)).getDirection());
+        assertEquals("parent-child", keyName((SharedRelationships) shared.get(0)));
+        assertEquals("fromKey", ((SharedRelationships) shared.get(1)).getDirection());
+        assertEquals("peer-peer", keyName((SharedRelationships) shared.get(1)));
+        assertSuccess(client.delete_publisherAssertions(auth, peer));
         assertSuccess(client.delete_publisherAssertions(auth, assertion));
         assertEquals(0, client.get_publisherAssertions(auth).getPublisherAssertionVector().size());
 
@@ -158,6 +177,10 @@ public class UDDIClientTest {
         }
         assertEquals(true, ownedKeys.contains(parent));
         assertEquals(false, ownedKeys.contains(child));
+    }
+
+    private static String keyName(SharedRelationships shared) {
+        return ((KeyedReference) shared.getKeyedReferenceVector().get(0)).getKeyName();
     }
 
     @Test
