@@ -671,6 +671,14 @@ public class V3Registry {
     private List<BusinessEntityType> findBusinesses(FindBusinessType find) {
         List<String> qualifiers = qualifiers(find.getFindQualifiers());
         List<String> keys = tModelKeys(find.getTModelBag(), find.getFindTModel());
+        List<String> related = null;
+        if (find.getFindRelatedBusinesses() != null) {
+            related = new ArrayList<String>();
+            RelatedBusinessInfosType infos = relatedBusinesses(find.getFindRelatedBusinesses()).getRelatedBusinessInfos();
+            for (RelatedBusinessInfoType info : infos == null ? new ArrayList<RelatedBusinessInfoType>() : infos.getRelatedBusinessInfo()) {
+                related.add(info.getBusinessKey());
+            }
+        }
         List<BusinessEntityType> found = new ArrayList<BusinessEntityType>();
         for (BusinessEntityType business : businesses.values()) {
             boolean referencing = keys == null;
@@ -681,11 +689,28 @@ public class V3Registry {
             }
             if (referencing && names(business.getName(), find.getName(), qualifiers)
                     && categories(business.getCategoryBag(), find.getCategoryBag(), qualifiers)
-                    && identifiers(business.getIdentifierBag(), find.getIdentifierBag(), qualifiers)) {
+                    && identifiers(business.getIdentifierBag(), find.getIdentifierBag(), qualifiers)
+                    && (related == null || related.contains(business.getBusinessKey()))
+                    && discoveryURLs(business.getDiscoveryURLs(), find.getDiscoveryURLs())) {
                 found.add(business);
             }
         }
         return found;
+    }
+
+    /** Any one of the asked URLs, with its useType where the asked one has a useType. */
+    private static boolean discoveryURLs(DiscoveryURLsType have, DiscoveryURLsType asked) {
+        if (asked == null) {
+            return true;
+        }
+        for (DiscoveryURLType url : asked.getDiscoveryURL()) {
+            for (DiscoveryURLType mine : have == null ? new ArrayList<DiscoveryURLType>() : have.getDiscoveryURL()) {
+                if (url.getValue().equals(mine.getValue()) && (empty(url.getUseType()) || url.getUseType().equals(mine.getUseType()))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private List<BusinessServiceType> findServices(FindServiceType find) {

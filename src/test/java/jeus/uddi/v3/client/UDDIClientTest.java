@@ -18,6 +18,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
 
 import jeus.uddi.dsig.Verifier;
 import jeus.uddi.v3.api.request.inquiry.FindBusiness;
+import jeus.uddi.v3.api.request.inquiry.FindRelatedBusinesses;
 import jeus.uddi.v3.api.response.AssertionStatusItem;
 import jeus.uddi.v3.api.response.BusinessInfo;
 import jeus.uddi.v3.api.response.CompletionStatus;
@@ -26,6 +27,8 @@ import jeus.uddi.v3.api.response.Result;
 import jeus.uddi.v3.api.response.ServiceInfo;
 import jeus.uddi.v3.api.response.SubscriptionResultsList;
 import jeus.uddi.v3.datatype.CategoryBag;
+import jeus.uddi.v3.datatype.DiscoveryURL;
+import jeus.uddi.v3.datatype.DiscoveryURLs;
 import jeus.uddi.v3.datatype.FindQualifier;
 import jeus.uddi.v3.datatype.FindQualifiers;
 import jeus.uddi.v3.datatype.KeyedReference;
@@ -103,6 +106,8 @@ public class UDDIClientTest {
         BusinessEntity business = new BusinessEntity(null, "Inquiry Books");
         business.setCategoryBag(new CategoryBag());
         business.getCategoryBag().addKeyedReference(new KeyedReference(category, "", "books"));
+        business.setDiscoveryURLs(new DiscoveryURLs());
+        business.getDiscoveryURLs().addDiscoveryURL(new DiscoveryURL("http://books.example/", "homepage"));
         String businessKey = saveBusiness(business).getBusinessKey();
         saveBusiness(new BusinessEntity(null, "Inquiry Music"));
 
@@ -126,6 +131,10 @@ public class UDDIClientTest {
         assertEquals(businessKey, ((BusinessInfo) found.get(0)).getBusinessKey());
         assertEquals(1, found.size());
         assertEquals(0, client.find_business("Inquiry", null, null, 0, 0).getBusinessInfos().getBusinessInfoVector().size());
+        found = client.find_business(null, null, vector(new DiscoveryURL("http://books.example/")), null, null, null, null, null,
+                null, 0, 0).getBusinessInfos().getBusinessInfoVector();
+        assertEquals(1, found.size());
+        assertEquals(businessKey, ((BusinessInfo) found.get(0)).getBusinessKey());
 
         TModelBag bag = new TModelBag();
         bag.addTModelKeyString(wsdl);
@@ -171,6 +180,12 @@ public class UDDIClientTest {
                 .getAssertionStatusItemVector().get(0);
         assertEquals(CompletionStatus.COMPLETE, item.getCompletionStatus());
         assertEquals(1, client.find_relatedBusinesses(partner, null, null, null, null, null, 0, 0).getRelatedBusinessInfoVector().size());
+        FindRelatedBusinesses relatedToPartner = new FindRelatedBusinesses();
+        relatedToPartner.setBusinessKey(partner);
+        Vector found = client.find_business(null, null, null, null, null, null, null, null, relatedToPartner, 0, 0)
+                .getBusinessInfos().getBusinessInfoVector();
+        assertEquals(1, found.size());
+        assertEquals("uddi:example.org:signed", ((BusinessInfo) found.get(0)).getBusinessKey());
         assertEquals(0, client.set_publisherAssertions(token, new Vector()).getPublisherAssertionVector().size());
 
         client.delete_business(token, partner);
