@@ -22,10 +22,10 @@ import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpServletResponseWrapper;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+
+import jeus.uddi.util.xml.XMLUtils;
 
 import org.apache.juddi.util.jdbc.ConnectionManager;
 import org.w3c.dom.Document;
@@ -62,12 +62,9 @@ class V2Replies {
             }
         });
         try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            Document reply = factory.newDocumentBuilder().parse(new ByteArrayInputStream(buffer.toByteArray()));
+            Document reply = XMLUtils.newDocument(new ByteArrayInputStream(buffer.toByteArray()));
             correct(reply.getDocumentElement());
-            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(reply),
-                    new StreamResult(response.getOutputStream()));
+            XMLUtils.transform(new DOMSource(reply), new StreamResult(response.getOutputStream()), false, false, null);
         } catch (Exception ex) {
             throw new ServletException(ex);
         }
@@ -81,15 +78,18 @@ class V2Replies {
             element = rename(element, element, "relatedBusinessesList");
             String businessKey = text(element, "businessKey");
             NodeList infos = element.getElementsByTagNameNS(element.getNamespaceURI(), "relatedBusinessInfo");
-            for (int i = 0; i < infos.getLength(); i++) {
-                Element info = (Element) infos.item(i);
-                NodeList shared = info.getElementsByTagNameNS(info.getNamespaceURI(), "sharedRelationships");
-                while (shared.getLength() > 0) {
-                    info.removeChild(shared.item(0));
+            try (Connection connection = ConnectionManager.acquireConnection();
+                    PreparedStatement relationships = connection.prepareStatement(RELATIONSHIPS_SQL)) {
+                for (int i = 0; i < infos.getLength(); i++) {
+                    Element info = (Element) infos.item(i);
+                    NodeList shared = info.getElementsByTagNameNS(info.getNamespaceURI(), "sharedRelationships");
+                    while (shared.getLength() > 0) {
+                        info.removeChild(shared.item(0));
+                    }
+                    String relatedKey = text(info, "businessKey");
+                    addSharedRelationships(relationships, info, "toKey", businessKey, relatedKey);
+                    addSharedRelationships(relationships, info, "fromKey", relatedKey, businessKey);
                 }
-                String relatedKey = text(info, "businessKey");
-                addSharedRelationships(info, "toKey", businessKey, relatedKey);
-                addSharedRelationships(info, "fromKey", relatedKey, businessKey);
             }
         }
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
@@ -100,15 +100,13 @@ class V2Replies {
     }
 
     /** Adds the keyed references of the complete assertions from fromKey to toKey, if there are any. */
-    private static void addSharedRelationships(Element info, String direction, String fromKey, String toKey)
-            throws SQLException {
+    private static void addSharedRelationships(PreparedStatement relationships, Element info, String direction,
+            String fromKey, String toKey) throws SQLException {
         Element shared = create(info, "sharedRelationships");
         shared.setAttribute("direction", direction);
-        try (Connection connection = ConnectionManager.acquireConnection();
-                PreparedStatement statement = connection.prepareStatement(RELATIONSHIPS_SQL)) {
-            statement.setString(1, fromKey);
-            statement.setString(2, toKey);
-            ResultSet rows = statement.executeQuery();
+        relationships.setString(1, fromKey);
+        relationships.setString(2, toKey);
+        try (ResultSet rows = relationships.executeQuery()) {
             while (rows.next()) {
                 Element keyedReference = create(info, "keyedReference");
                 keyedReference.setAttribute("tModelKey", rows.getString(1));
@@ -123,7 +121,7 @@ class V2Replies {
     }
 
     private static String text(Element parent, String localName) {
-        return parent.getElementsByTagNameNS(parent.getNamespaceURI(), localName).item(0).getTextContent().trim();
+        return XMLUtils.getText((Element) parent.getElementsByTagNameNS(parent.getNamespaceURI(), localName).item(0));
     }
 
     /** A new element named localName in the namespace, and with the prefix, of the given one. */
