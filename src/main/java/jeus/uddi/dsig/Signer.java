@@ -6,8 +6,8 @@ import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.transforms.Transforms;
 import org.apache.xml.security.utils.Constants;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.security.PrivateKey;
 import java.security.SignatureException;
 import java.security.cert.X509Certificate;
@@ -136,9 +136,19 @@ public class Signer {
 				String date = df.format(new Date());
 				String docName = "signed_" + topElement.getNodeName();
 
-				XMLUtils.canonicalize(doc.getFirstChild(), new FileOutputStream(docName + ".xml"));
-				XMLUtils.canonicalize(doc.getFirstChild(), new FileOutputStream(docName + "_" + date + ".xml"));
-			} catch (FileNotFoundException ex) {
+				FileOutputStream out = new FileOutputStream(docName + ".xml");
+				try {
+					XMLUtils.canonicalize(doc.getFirstChild(), out);
+				} finally {
+					out.close();
+				}
+				out = new FileOutputStream(docName + "_" + date + ".xml");
+				try {
+					XMLUtils.canonicalize(doc.getFirstChild(), out);
+				} finally {
+					out.close();
+				}
+			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
 

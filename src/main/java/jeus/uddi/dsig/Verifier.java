@@ -6,13 +6,26 @@ import org.apache.xml.security.keys.KeyInfo;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SignatureException;
+import java.security.cert.CertPath;
+import java.security.cert.CertPathValidator;
 import java.security.cert.CertificateExpiredException;
+import java.security.cert.CertificateFactory;
 import java.security.cert.CertificateNotYetValidException;
+import java.security.cert.PKIXParameters;
+import java.security.cert.TrustAnchor;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
+
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import jeus.uddi.util.log.LoggerFactory;
 import jeus.uddi.util.log.UDDILogger;
@@ -113,6 +126,12 @@ public class Verifier {
 						log.debug(ex.getMessage(), ex);
 						throw new SignatureException("Invalid Signature: " + ex.getMessage());
 					}
+					try {
+						checkTrusted(cert);
+					} catch (GeneralSecurityException ex) {
+						log.debug(ex.getMessage(), ex);
+						throw new SignatureException("Untrusted Signature: " + ex.getMessage());
+					}
 					log.debug("Verifying a signature with a certificate");
 					isVerified = true;
 					return signature.checkSignatureValue(cert);
@@ -130,6 +149,24 @@ public class Verifier {
 			log.debug("No KeyInfo");
 		}
 		return true;
+	}
+
+	/**
+	 * Checks that the certificate is issued by (or is) a certificate of the default trust store: the
+	 * javax.net.ssl.trustStore setting, else the JDK's cacerts.
+	 */
+	private static void checkTrusted(X509Certificate cert) throws GeneralSecurityException {
+		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		factory.init((KeyStore) null);
+		Set anchors = new HashSet();
+		X509Certificate[] trusted = ((X509TrustManager) factory.getTrustManagers()[0]).getAcceptedIssuers();
+		for (int i = 0; i < trusted.length; i++) {
+			anchors.add(new TrustAnchor(trusted[i], null));
+		}
+		PKIXParameters parameters = new PKIXParameters(anchors);
+		parameters.setRevocationEnabled(false);
+		CertPath path = CertificateFactory.getInstance("X.509").generateCertPath(Collections.singletonList(cert));
+		CertPathValidator.getInstance("PKIX").validate(path, parameters);
 	}
 
 	/**

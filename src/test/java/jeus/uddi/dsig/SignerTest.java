@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.SignatureException;
@@ -26,6 +27,8 @@ public class SignerTest {
 
     private static PrivateKey privateKey;
     private static X509Certificate certificate;
+    /** A trust store holding the signer's certificate. */
+    private static String trustStorePath;
 
     private static final String TMODEL = "<tModel xmlns=\"urn:uddi-org:api_v3\" tModelKey=\"uddi:example.org:stock\">"
             + "<name>StockQuote</name><description xml:lang=\"en\">stock quotes</description></tModel>";
@@ -44,6 +47,14 @@ public class SignerTest {
         keyStore.load(new FileInputStream(store), "changeit".toCharArray());
         privateKey = (PrivateKey) keyStore.getKey("signer", "changeit".toCharArray());
         certificate = (X509Certificate) keyStore.getCertificate("signer");
+
+        KeyStore trustStore = KeyStore.getInstance("PKCS12");
+        trustStore.load(null, null);
+        trustStore.setCertificateEntry("signer", certificate);
+        trustStorePath = new File(folder.getRoot(), "trusted.p12").getPath();
+        FileOutputStream out = new FileOutputStream(trustStorePath);
+        trustStore.store(out, "changeit".toCharArray());
+        out.close();
     }
 
     private static Element parse(String xml) throws Exception {
@@ -52,6 +63,8 @@ public class SignerTest {
 
     @Test
     public void signedElementVerifiesAndChangedElementFails() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", trustStorePath);
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         Element signed = new Signer(parse(TMODEL)).sign(privateKey, certificate, true);
         assertEquals(1, signed.getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "Signature").getLength());
 
@@ -63,6 +76,18 @@ public class SignerTest {
         try {
             new Verifier(changed).verify();
             fail("a tModel changed after signing passed the check");
+        } catch (SignatureException expected) {
+        }
+    }
+
+    @Test
+    public void certificateOutsideTheTrustStoreFails() throws Exception {
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        Element signed = new Signer(parse(TMODEL)).sign(privateKey, certificate, true);
+        try {
+            new Verifier(signed).verify();
+            fail("a self-signed certificate outside the trust store passed the check");
         } catch (SignatureException expected) {
         }
     }

@@ -11,10 +11,10 @@ import java.util.logging.SimpleFormatter;
 public class LogFormatter
         extends SimpleFormatter {
     /**
-     * The pattern gives time of day only, with no date part, e.g. 13:05:09.042. This formatter is
-     * static, so every LogFormatter instance shares it.
+     * The pattern gives time of day only, with no date part, e.g. 13:05:09.042. Each LogFormatter
+     * has its own formatter, used only inside the synchronized format().
      */
-    private static SimpleDateFormat dateFormat =
+    private SimpleDateFormat dateFormat =
             new SimpleDateFormat("HH:mm:ss.SSS");
     /**
      * This Date is reused for every record. Because format() is synchronized, calls on one
