@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +30,8 @@ import registry.V3Registry;
  */
 public class Wsdl2UddiTest {
     private static final String WSDL = "examples/StockQuote.wsdl";
+    private static final String QUOTE = "http://example.com/quote";
+    private static final String TWO_BINDINGS = "src/test/resources/TwoBindings.wsdl";
     private static Server v2Server;
     private static HttpServer v3Server;
     private static String v2Base;
@@ -58,8 +66,8 @@ public class Wsdl2UddiTest {
         return printed.toString();
     }
 
-    private static String publish(String version, String base, String password) {
-        return run(version, WSDL, "-uddiInquiry", base + "inquiry", "-uddiPublish", base + "publish",
+    private static String publish(String version, String wsdl, String base, String password) {
+        return run(version, wsdl, "-uddiInquiry", base + "inquiry", "-uddiPublish", base + "publish",
                 "-uddiUsername", "jdoe", "-uddiPassword", password);
     }
 
@@ -92,21 +100,69 @@ public class Wsdl2UddiTest {
                 detail.getBindingTemplates().getBindingTemplateVector().size() };
     }
 
+    /** The templates found through QuotePortType, each as its access point and the name of its binding tModel. */
+    private static List<String> v2Templates() throws Exception {
+        jeus.webservices.ext.wsdlj2ee.touddi.v2.api.Query query = new jeus.webservices.ext.wsdlj2ee.touddi.v2.api.Query(
+                new jeus.uddi.v2.client.UDDIClient(new URL(v2Base + "inquiry"), new URL(v2Base + "publish")));
+        String portType = query.query_portType_tModel(QUOTE, "QuotePortType").getTModelInfos().getTModelInfo(0).getTModelKey();
+        Map<String, String> bindings = new HashMap<>();
+        for (Object info : query.query_binding_tModel(portType).getTModelInfos().getTModelInfoVector()) {
+            bindings.put(((jeus.uddi.v2.api.response.TModelInfo) info).getTModelKey(), ((jeus.uddi.v2.api.response.TModelInfo) info).getNameString());
+        }
+        List<String> templates = new ArrayList<>();
+        for (Object found : query.query_bindingTemplate(portType, null, null).getBindingTemplateVector()) {
+            jeus.uddi.v2.datatype.binding.BindingTemplate template = (jeus.uddi.v2.datatype.binding.BindingTemplate) found;
+            templates.add(template.getAccessPoint().getValue() + " "
+                    + bindings.get(template.getTModelInstanceDetails().getTModelInstanceInfo(0).getTModelKey()));
+        }
+        Collections.sort(templates);
+        return templates;
+    }
+
+    private static List<String> v3Templates() throws Exception {
+        jeus.webservices.ext.wsdlj2ee.touddi.v3.api.Query query = new jeus.webservices.ext.wsdlj2ee.touddi.v3.api.Query(
+                new jeus.uddi.v3.client.UDDIClient(new URL(v3Base + "inquiry"), new URL(v3Base + "publish")));
+        String portType = ((jeus.uddi.v3.api.response.TModelInfo) query.query_portType_tModel(QUOTE, "QuotePortType")
+                .getTModelInfos().getTModelInfoVector().get(0)).getTModelKey();
+        Map<String, String> bindings = new HashMap<>();
+        for (Object info : query.query_binding_tModel(portType).getTModelInfos().getTModelInfoVector()) {
+            bindings.put(((jeus.uddi.v3.api.response.TModelInfo) info).getTModelKey(), ((jeus.uddi.v3.api.response.TModelInfo) info).getName().getValue());
+        }
+        List<String> templates = new ArrayList<>();
+        for (Object found : query.query_bindingTemplate(portType, null, null).getBindingTemplateVector()) {
+            jeus.uddi.v3.datatype.binding.BindingTemplate template = (jeus.uddi.v3.datatype.binding.BindingTemplate) found;
+            templates.add(template.getAccessPoint().getValue() + " "
+                    + bindings.get(template.getTModelInstanceDetails().getTModelInstanceInfo(0).getTModelKey()));
+        }
+        Collections.sort(templates);
+        return templates;
+    }
+
+    /** Two bindings of one port type, the one's name a prefix of the other's: each port's template names its own. */
+    @Test
+    public void publishesEachPortWithItsOwnBinding() throws Exception {
+        List<String> expected = Arrays.asList("http://localhost:8080/quote QuoteSoap", "https://localhost:8443/quote QuoteSoapSecure");
+        assertEquals("", publish("v2", TWO_BINDINGS, v2Base, "secret"));
+        assertEquals(expected, v2Templates());
+        assertEquals("", publish("v3", TWO_BINDINGS, v3Base, "password"));
+        assertEquals(expected, v3Templates());
+    }
+
     @Test
     public void publishesIntoV2RegistryOnce() throws Exception {
-        assertEquals("", publish("v2", v2Base, "secret"));
+        assertEquals("", publish("v2", WSDL, v2Base, "secret"));
         assertArrayEquals(new int[] { 1, 1, 1, 1, 2 }, v2Registered());
 
-        assertEquals("", publish("v2", v2Base, "secret"));
+        assertEquals("", publish("v2", WSDL, v2Base, "secret"));
         assertArrayEquals(new int[] { 1, 1, 1, 1, 2 }, v2Registered());
     }
 
     @Test
     public void publishesIntoV3RegistryOnce() throws Exception {
-        assertEquals("", publish("v3", v3Base, "password"));
+        assertEquals("", publish("v3", WSDL, v3Base, "password"));
         assertArrayEquals(new int[] { 1, 1, 1, 1, 2 }, v3Registered());
 
-        assertEquals("", publish("v3", v3Base, "password"));
+        assertEquals("", publish("v3", WSDL, v3Base, "password"));
         assertArrayEquals(new int[] { 1, 1, 1, 1, 2 }, v3Registered());
     }
 
@@ -120,5 +176,9 @@ public class Wsdl2UddiTest {
         String badLevel = run("v2", WSDL, "-uddiInquiry", "a", "-uddiPublish", "b", "-uddiUsername", "u",
                 "-uddiPassword", "p", "-level", "LOUD");
         assertTrue(badLevel.contains("Log level must be one of"));
+        assertTrue(run("v2", WSDL, "-uddiInquiry", "inquiry", "-uddiPublish", "publish", "-uddiUsername", "u",
+                "-uddiPassword", "p").contains("no protocol: inquiry"));
+        assertTrue(run("v3", WSDL, "-uddiInquiry", "inquiry", "-uddiPublish", "publish", "-uddiUsername", "u",
+                "-uddiPassword", "p").contains("no protocol: inquiry"));
     }
 }

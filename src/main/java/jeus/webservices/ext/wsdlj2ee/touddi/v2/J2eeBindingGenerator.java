@@ -84,8 +84,7 @@ public class J2eeBindingGenerator implements Generator {
             String uddiInquiryURI = parser.getUddiInquiryURI();
             String uddiPublishURI = parser.getUddiPublishURI();
             // A malformed inquiry or publish URI throws MalformedURLException, which the catch
-            // below swallows. The method then returns without publishing anything and without any
-            // error.
+            // below reports as a WSDL2UDDIException.
             UDDIClient      client                 = new UDDIClient(new URL(uddiInquiryURI), new URL(uddiPublishURI));
             Query           query                  = new Query(client);
             
@@ -110,10 +109,9 @@ public class J2eeBindingGenerator implements Generator {
                     Iterator iter = v.iterator();
                     while (iter.hasNext()) {
                         TModelInfo  info = (TModelInfo) iter.next();
-                        // This is a prefix test. A returned tModel named "Foo" also marks a
-                        // binding named "FooBinding" as registered. Any one match is enough to
-                        // skip publishing.
-                        if (name.startsWith(info.getNameString())) {
+                        // A returned tModel of the same name marks the binding as registered. Any
+                        // one match is enough to skip publishing.
+                        if (name.equals(info.getNameString())) {
                             alreadyRegistered = true;
                             if (logger.isLoggable(Level.INFO)) {
                                 logger.log(Level.INFO, new String(name + "(" + namespace + ") Binding is already registered in the UDDI Registry."));
@@ -147,7 +145,7 @@ public class J2eeBindingGenerator implements Generator {
                 }
             }
         } catch (MalformedURLException ex) {
-            // ignored
+            throw new WSDL2UDDIException("Malformed UDDI inquiry or publish URL: " + ex.getMessage());
         }
     }
 }

@@ -51,7 +51,7 @@ public class J2eePortTypeGenerator implements Generator {
             String uddiInquiryURI = parser.getUddiInquiryURI();
             String uddiPublishURI = parser.getUddiPublishURI();
             // A malformed URI ends the method through the catch below, with nothing published and
-            // no error reported.
+            // a WSDL2UDDIException thrown.
             UDDIClient      client      = new UDDIClient(new URL(uddiInquiryURI), new URL(uddiPublishURI));
             Query           query       = new Query(client);
             
@@ -84,7 +84,7 @@ public class J2eePortTypeGenerator implements Generator {
             }    
 
         } catch (MalformedURLException ex) {
-            // ignored
+            throw new WSDL2UDDIException("Malformed UDDI inquiry or publish URL: " + ex.getMessage());
         }
     }
 }

@@ -18,6 +18,7 @@ import jeus.uddi.v2.api.response.BusinessDetail;
 import jeus.uddi.v2.api.response.BusinessList;
 import jeus.uddi.v2.api.response.ServiceDetail;
 import jeus.uddi.v2.api.response.ServiceList;
+import jeus.uddi.v2.api.response.TModelInfo;
 import jeus.uddi.v2.api.response.TModelList;
 import jeus.uddi.v2.client.UDDIClient;
 import jeus.uddi.v2.client.UDDIException;
@@ -59,7 +60,8 @@ public class J2eeServiceGenerator implements Generator {
             
             String uddiInquiryURI = parser.getUddiInquiryURI();
             String uddiPublishURI = parser.getUddiPublishURI();
-            // A malformed URI ends the method through the catch below, silently, before login.
+            // A malformed URI ends the method through the catch below, with a WSDL2UDDIException,
+            // before login.
             UDDIClient      client                 = new UDDIClient(new URL(uddiInquiryURI), new URL(uddiPublishURI));
             Query           query                  = new Query(client);
             
@@ -152,16 +154,21 @@ public class J2eeServiceGenerator implements Generator {
                     
                     //Find the Binding tModel for this Service
                     TModelList  tmodellist2  = query.query_binding_tModel(portTypeTModelKey);
-                    String         bindingTModelKey;
-                    // The binding tModel is searched by port type key only. The first returned
-                    // tModel is used, whichever binding the port actually names.
-                    if (tmodellist2.getTModelInfos().size() == 0) {
+                    String         bindingTModelKey = null;
+                    // The binding tModel is searched by port type key, and the one named after
+                    // the port's binding is used.
+                    Iterator    tit         = tmodellist2.getTModelInfos().getTModelInfoVector().iterator();
+                    while (tit.hasNext()) {
+                        TModelInfo info = (TModelInfo) tit.next();
+                        if (info.getNameString().equals(port.getBinding().getQName().getLocalPart())) {
+                            bindingTModelKey = info.getTModelKey();
+                        }
+                    }
+                    if (bindingTModelKey == null) {
                         if (logger.isLoggable(Level.SEVERE)) {
                             logger.log(Level.SEVERE, new String("The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!"));
                         }
                         throw new WSDL2UDDIException("The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!");
-                    } else {
-                        bindingTModelKey = tmodellist2.getTModelInfos().getTModelInfo(0).getTModelKey();
                     }
                    
                     // The template references both the binding tModel and the port type tModel
@@ -171,7 +178,7 @@ public class J2eeServiceGenerator implements Generator {
                 }
             }
         } catch (MalformedURLException ex) {
-            // ignored
+            throw new WSDL2UDDIException("Malformed UDDI inquiry or publish URL: " + ex.getMessage());
         }
     }
 }

@@ -85,7 +85,7 @@ public class J2eeBindingGenerator implements Generator {
 
             Vector v = query.query_binding_tModel(portTypeTModelKey).getTModelInfos().getTModelInfoVector();
             for (int i = 0; i < v.size(); i++) {
-                if (name.startsWith(((TModelInfo) v.get(i)).getName().getValue())) {
+                if (name.equals(((TModelInfo) v.get(i)).getName().getValue())) {
                     if (logger.isLoggable(Level.INFO)) {
                         logger.log(Level.INFO, name + "(" + namespace + ") Binding is already registered in the UDDI Registry.");
                     }
@@ -103,7 +103,7 @@ public class J2eeBindingGenerator implements Generator {
             Publish publish = new Publish(client, token.getAuthInfoString());
             publish.publish_binding_tModel(namespace, name, parser.getWSDLURI(), portTypeTModelKey, protocolTModelKey, transportTModelKey);
         } catch (MalformedURLException ex) {
-            // ignored, as the v2 generator does
+            throw new WSDL2UDDIException("Malformed UDDI inquiry or publish URL: " + ex.getMessage());
         }
     }
 }

@@ -67,7 +67,7 @@ public class J2eePortTypeGenerator implements Generator {
                 publish.publish_portType_tModel(namespace, name, parser.getWSDLURI());
             }
         } catch (MalformedURLException ex) {
-            // ignored, as the v2 generator does
+            throw new WSDL2UDDIException("Malformed UDDI inquiry or publish URL: " + ex.getMessage());
         }
     }
 }

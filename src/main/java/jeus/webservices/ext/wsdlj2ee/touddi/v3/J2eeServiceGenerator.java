@@ -118,19 +118,26 @@ public class J2eeServiceGenerator implements Generator {
                 String portTypeTModelKey = ((TModelInfo) tmodellist.getTModelInfos().getTModelInfoVector().get(0)).getTModelKey();
 
                 TModelList tmodellist2 = query.query_binding_tModel(portTypeTModelKey);
-                if (tmodellist2.getTModelInfos().getTModelInfoVector().size() == 0) {
+                String bindingTModelKey = null;
+                Iterator tit = tmodellist2.getTModelInfos().getTModelInfoVector().iterator();
+                while (tit.hasNext()) {
+                    TModelInfo info = (TModelInfo) tit.next();
+                    if (info.getName().getValue().equals(port.getBinding().getQName().getLocalPart())) {
+                        bindingTModelKey = info.getTModelKey();
+                    }
+                }
+                if (bindingTModelKey == null) {
                     String message = "The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!";
                     if (logger.isLoggable(Level.SEVERE)) {
                         logger.log(Level.SEVERE, message);
                     }
                     throw new WSDL2UDDIException(message);
                 }
-                String bindingTModelKey = ((TModelInfo) tmodellist2.getTModelInfos().getTModelInfoVector().get(0)).getTModelKey();
 
                 publish.publish_bindingTemplate(serviceKey, accessPoint, END_POINT, port.getName(), bindingTModelKey, portTypeTModelKey);
             }
         } catch (MalformedURLException ex) {
-            // ignored, as the v2 generator does
+            throw new WSDL2UDDIException("Malformed UDDI inquiry or publish URL: " + ex.getMessage());
         }
     }
 }

@@ -257,8 +257,7 @@ public class Query {
             tModelBag.addTModelKey(tModelKey);
         }
 
-        // This qualifier reaches find_service only. find_binding in queryBindingTemplate is called
-        // without qualifiers.
+        // This qualifier reaches find_service and each find_binding in queryBindingTemplate.
         FindQualifiers findQualifiers = new FindQualifiers();
         FindQualifier orAllKeys = new FindQualifier();
         orAllKeys.setValue("orAllKeys");
@@ -286,8 +285,8 @@ public class Query {
         for (int i = 0; i < serviceCount; i++) {
             ServiceInfo serviceInfo = (ServiceInfo) serviceVector.elementAt(i);
             String serviceKey = serviceInfo.getServiceKey();
-            BindingDetail bindingDetail = client.find_binding(serviceKey, null,
-                    tModelBag, Integer.MAX_VALUE);
+            BindingDetail bindingDetail = client.find_binding(serviceKey,
+                    findServiceFindQualifiers, tModelBag, Integer.MAX_VALUE);
             // Templates from all services are concatenated in service order; nothing removes
             // duplicates.
             overallBindingDetailVector.addAll(

@@ -266,10 +266,10 @@ public class Query {
             ServiceInfo serviceInfo =
                 (ServiceInfo) serviceVector.elementAt(i);
             String serviceKey = serviceInfo.getServiceKey();
-            // The qualifiers used for the service search are not passed on to this per-service
-            // binding lookup.
+            // The qualifiers used for the service search apply to this per-service binding lookup
+            // too.
             BindingDetail bindingDetail = client.find_binding(
-                    null, serviceKey, null, tModelBag, null, null,
+                    null, serviceKey, findServiceFindQualifiers, tModelBag, null, null,
                     Integer.MAX_VALUE, -1);
             overallBindingDetailVector.addAll(
                     bindingDetail.getBindingTemplateVector());
