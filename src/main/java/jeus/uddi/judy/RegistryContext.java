@@ -23,7 +23,7 @@ public class RegistryContext {
 
 	private final static String fs = File.separator;
 	private static String jeusHomePath = System.getProperty("jeus.home");
-	private static RegistryContext registryContext = null;
+	private static volatile RegistryContext registryContext = null;
 
 	private String webInfPath;
 	private String uddiConfPath;

@@ -4,10 +4,15 @@ import static org.junit.Assert.*;
 
 import com.tmax.juddi.handler.HandlerMaker;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -85,6 +90,39 @@ public class HandlersTest {
         assertEquals(info.getModifiedIncludingChildren().getTimeInMillis(), readInfo.getModifiedIncludingChildren().getTimeInMillis());
         assertEquals("node-1", readInfo.getNodeID());
         assertEquals("jdoe", readInfo.getAuthorizedName());
+
+        Element written = document().createElementNS("urn:uddi-org:api_v3", "operationalInfo");
+        written.appendChild(written.getOwnerDocument().createElementNS("urn:uddi-org:api_v3", "created")).setTextContent("2008-01-10T21:20:00Z");
+        written.appendChild(written.getOwnerDocument().createElementNS("urn:uddi-org:api_v3", "modified")).setTextContent("2008-01-10T21:20:00.5+09:00");
+        OperationalInfo parsed = (OperationalInfo) maker.lookup("operationalInfo").unmarshal(written);
+        assertEquals(1200000000000L, parsed.getCreated().getTimeInMillis());
+        assertEquals(1199967600500L, parsed.getModified().getTimeInMillis());
+    }
+
+    /** Requests of several threads write and read their own dates at once. */
+    @Test
+    public void operationalInfoDatesAcrossThreads() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Long>> written = new ArrayList<>();
+        for (int t = 0; t < 4; t++) {
+            final long millis = 1200000000123L + t * 34560000000L;
+            written.add(pool.submit(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    OperationalInfo info = new OperationalInfo();
+                    info.setCreated(Calendar.getInstance());
+                    info.getCreated().setTimeInMillis(millis);
+                    long read = ((OperationalInfo) roundTrip(info, "operationalInfo")).getCreated().getTimeInMillis();
+                    if (read != millis) {
+                        return read;
+                    }
+                }
+                return millis;
+            }));
+        }
+        for (int t = 0; t < 4; t++) {
+            assertEquals(1200000000123L + t * 34560000000L, (long) written.get(t).get());
+        }
+        pool.shutdown();
     }
 
     @Test

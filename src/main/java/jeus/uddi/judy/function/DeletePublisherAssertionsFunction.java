@@ -41,7 +41,8 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
       lock.lockInterruptibly();
       return execute1(regObject);
     } catch (InterruptedException e) {
-      return null;
+      Thread.currentThread().interrupt();
+      throw new RegistryException(e);
     } finally {
       // lockInterruptibly can throw before the lock is acquired, so unlock only when this thread
       // actually holds it.

@@ -10,6 +10,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
 
+import javax.xml.bind.DatatypeConverter;
+
 import jeus.uddi.judy.datatype.response.OperationalInfo;
 
 import org.w3c.dom.Element;
@@ -28,8 +30,8 @@ public class OperationalInfoHandler extends AbstractHandler
 	private final static String AUTHORIZED_NAME_TAG_NAME = "authorizedName";
 
 	/**
-	 * Z writes the zone as +hhmm, while the XML carries +hh:mm, so both formatDateTime methods
-	 * adjust that one colon.
+	 * Z writes the zone as +hhmm, while the XML carries +hh:mm, so formatDateTime(Date) adjusts
+	 * that one colon. One formatter serves every thread, so it is used under its own lock.
 	 */
 	private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 	
@@ -146,7 +148,10 @@ public class OperationalInfoHandler extends AbstractHandler
 	{
 		StringBuffer result = new StringBuffer(); 
 		
-		result.append(dateFormat.format(date));
+		synchronized (dateFormat)
+		{
+			result.append(dateFormat.format(date));
+		}
 		// turn the +hhmm zone into +hh:mm
 		result.insert(result.length() - 2, ":");
 		
@@ -154,20 +159,14 @@ public class OperationalInfoHandler extends AbstractHandler
 	}
 	
 	/**
-	 * Expects text ending in a +hh:mm zone; removing the third-to-last character turns +09:00 back
-	 * into +0900. Any parse or index failure returns null instead of throwing.
+	 * Reads any xsd:dateTime text, with or without fractional seconds, and with a +hh:mm, Z or no
+	 * zone. Any parse failure returns null instead of throwing.
 	 */
 	private Date formatDateTime(String date)
 	{
 		try 
 		{
-			StringBuffer result = new StringBuffer();
-			result.append(date);
-			// drop the colon of the +hh:mm zone before parsing
-			result.deleteCharAt(result.length() - 3);
-			Date parse = dateFormat.parse(result.toString());
-	
-			return parse;
+			return DatatypeConverter.parseDateTime(date).getTime();
 		} 
 		catch (Exception e) 
 		{

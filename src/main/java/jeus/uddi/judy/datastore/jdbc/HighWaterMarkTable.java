@@ -126,7 +126,7 @@ public class HighWaterMarkTable {
 				highWaterMarks.setLastUpdate(timestamp);
 
 				// The column is read as a Blob holding the Vector written by insert. deserialize
-				// returns null if it cannot be read back.
+				// throws an SQLException if it cannot be read back.
 				Vector<HighWaterMark> highWaterMarkVector = deserialize(rs.getBlob(2).getBinaryStream());
 
 				highWaterMarks.setHighWaterMarks(highWaterMarkVector);
@@ -134,6 +134,9 @@ public class HighWaterMarkTable {
 		} finally {
 			try {
 				rs.close();
+			} catch (Exception e) {
+			}
+			try {
 				ps.close();
 			} catch (Exception e) {
 			}
@@ -294,7 +297,7 @@ public class HighWaterMarkTable {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static Vector<HighWaterMark> deserialize(InputStream highWaterMarkBinaryStream) {
+	private static Vector<HighWaterMark> deserialize(InputStream highWaterMarkBinaryStream) throws SQLException {
 		/* variables */
 		Vector<HighWaterMark> highWaterMarks = null;
 		ObjectInputStream ois = null;
@@ -307,7 +310,7 @@ public class HighWaterMarkTable {
 
 			ois.close();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new SQLException("The stored high water marks cannot be read: " + e, e);
 		}
 
 		return highWaterMarks;

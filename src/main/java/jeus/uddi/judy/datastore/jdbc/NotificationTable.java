@@ -166,6 +166,9 @@ public class NotificationTable {
 		} finally {
 			try {
 				rs.close();
+			} catch (Exception e) {
+			}
+			try {
 				ps.close();
 			} catch (Exception e) {
 			}
@@ -209,6 +212,9 @@ public class NotificationTable {
 		} finally {
 			try {
 				rs.close();
+			} catch (Exception e) {
+			}
+			try {
 				ps.close();
 			} catch (Exception e) {
 			}

@@ -138,6 +138,9 @@ public class ServiceCategoryKeyRefGroupKeyRefTable {
         } finally {
             try {
                 resultSet.close();
+            } catch (Exception e) {
+            }
+            try {
                 statement.close();
             } catch (Exception e) {
             }

@@ -120,6 +120,9 @@ public class ServiceCategoryKeyRefGroupTable {
         } finally {
             try {
                 resultSet.close();
+            } catch (Exception e) {
+            }
+            try {
                 statement.close();
             } catch (Exception e) {
             }
