@@ -1,6 +1,7 @@
 package jeus.uddi.dsig;
 
 import org.apache.xml.security.Init;
+import org.apache.xml.security.c14n.Canonicalizer;
 import org.apache.xml.security.exceptions.XMLSecurityException;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.transforms.Transforms;
@@ -84,9 +85,8 @@ public class Signer {
 		Element topEl = (Element) doc.getFirstChild();
 		try {
 			String xmldsigAlgo = getSignatureAlgorithm(certificate);
-			final String xmlC14NAlgo = "http://www.w3.org/2001/10/xml-exc-c14n#";
 			// create a signature object
-			xmlSig = new XMLSignature(doc, null, xmldsigAlgo, xmlC14NAlgo);
+			xmlSig = new XMLSignature(doc, null, xmldsigAlgo, Canonicalizer.ALGO_ID_C14N_EXCL_OMIT_COMMENTS);
 
 			// add the signature object into the XML document
 			topEl.appendChild(xmlSig.getElement());
@@ -96,12 +96,10 @@ public class Signer {
 			// the enveloped signature
 			transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
 
-			String xmlC14NTransformURI = Transforms.TRANSFORM_C14N_EXCL_OMIT_COMMENTS;
-			transforms.addTransform(xmlC14NTransformURI);
+			transforms.addTransform(Transforms.TRANSFORM_C14N_EXCL_OMIT_COMMENTS);
 
 			// adds the reference
-			final String xmlDigestAlgoURI = "http://www.w3.org/2000/09/xmldsig#sha1";
-			xmlSig.addDocument("", transforms, xmlDigestAlgoURI);
+			xmlSig.addDocument("", transforms, Constants.ALGO_ID_DIGEST_SHA1);
 			if (certificate != null) {
 				// adds the key info
 				if (insertKeyInfo) {
@@ -158,24 +156,24 @@ public class Signer {
 	}
 
 	private String getSignatureAlgorithm(X509Certificate cert) throws SignatureException {
-		String xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#dsa-sha1";
+		String xmldsigAlgo = XMLSignature.ALGO_ID_SIGNATURE_DSA;
 		if (cert != null) {
 			String algo = null;
 			if (cert.getPublicKey() != null) {
 				algo = cert.getPublicKey().getAlgorithm();
 				if ("DSA".equalsIgnoreCase(algo)) {
-					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#dsa-sha1";
+					xmldsigAlgo = XMLSignature.ALGO_ID_SIGNATURE_DSA;
 				} else if ("RSA".equalsIgnoreCase(algo)) {
-					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#rsa-sha1";
+					xmldsigAlgo = XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA1;
 				} else {
 					throw new SignatureException("for Signature - unknown public key algorithm");
 				}
 			} else if (cert.getSigAlgName() != null) {
 				algo = cert.getSigAlgName();
 				if (algo.indexOf("DSA") > 0) {
-					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#dsa-sha1";
+					xmldsigAlgo = XMLSignature.ALGO_ID_SIGNATURE_DSA;
 				} else if (algo.indexOf("RSA") > 0) {
-					xmldsigAlgo = "http://www.w3.org/2000/09/xmldsig#rsa-sha1";
+					xmldsigAlgo = XMLSignature.ALGO_ID_SIGNATURE_RSA_SHA1;
 				} else {
 					throw new SignatureException("for Signature - unknown signature algorithm");
 				}
