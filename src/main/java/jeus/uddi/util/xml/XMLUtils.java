@@ -239,7 +239,7 @@ public class XMLUtils {
         try {
             // This applies exclusive canonicalization without comments. The bytes are written to
             // os, which is not flushed or closed here.
-            Canonicalizer canonicalizer = Canonicalizer.getInstance("http://www.w3.org/2001/10/xml-exc-c14n#");
+            Canonicalizer canonicalizer = Canonicalizer.getInstance(Canonicalizer.ALGO_ID_C14N_EXCL_OMIT_COMMENTS);
             os.write(canonicalizer.canonicalizeSubtree(contextNode));
         } catch (Exception ex) {
             // The failure is rethrown unchecked with its message only, and the original exception
