@@ -27,7 +27,6 @@ import jeus.uddi.util.xml.XMLUtils;
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -72,8 +71,7 @@ public class Signer {
 			// removes signatures
 			excludedSigElements = new Vector(signatureElements.getLength());
 			while (signatureElements.getLength() > 0) {
-				Node unsignedSigElement = importedTop.removeChild(signatureElements.item(0));
-				excludedSigElements.add(unsignedSigElement);
+				excludedSigElements.add(importedTop.removeChild(signatureElements.item(0)));
 			}
 		}
 
@@ -81,15 +79,13 @@ public class Signer {
 		XMLUtils.normalize(doc);
 
 		XMLSignature xmlSig = null;
-		// the first element is a topElement
-		Element topEl = (Element) doc.getFirstChild();
 		try {
 			String xmldsigAlgo = getSignatureAlgorithm(certificate);
 			// create a signature object
 			xmlSig = new XMLSignature(doc, null, xmldsigAlgo, Canonicalizer.ALGO_ID_C14N_EXCL_OMIT_COMMENTS);
 
 			// add the signature object into the XML document
-			topEl.appendChild(xmlSig.getElement());
+			importedTop.appendChild(xmlSig.getElement());
 			// create a transform object
 			Transforms transforms = new Transforms(doc);
 

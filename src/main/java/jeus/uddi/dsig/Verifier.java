@@ -32,7 +32,6 @@ import jeus.uddi.util.log.UDDILogger;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -75,8 +74,7 @@ public class Verifier {
 			// removes signatures
 			excludedSigElements = new Vector(signatureElements.getLength());
 			while (signatureElements.getLength() > 0) {
-				Node unsignedSigElement = importedTop.removeChild(signatureElements.item(0));
-				excludedSigElements.add(unsignedSigElement);
+				excludedSigElements.add(importedTop.removeChild(signatureElements.item(0)));
 			}
 		}
 
