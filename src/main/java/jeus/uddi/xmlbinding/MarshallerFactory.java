@@ -3,6 +3,7 @@ package jeus.uddi.xmlbinding;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
+import jeus.uddi.util.Constant;
 import jeus.util.xml.binding.JAXBContextFactory;
 
 public class MarshallerFactory {
@@ -23,9 +24,9 @@ public class MarshallerFactory {
 		JAXBContext jaxbContext = null;
 
 		try {
-			if ("2.0".equals(version)) {
+			if (Constant.UDDI_VERSION_V2.equals(version)) {
 				jaxbContext = JAXBContextFactory.getContext(V2_CONTEXT, MarshallerFactory.class.getClassLoader());
-			} else if ("3.0".equals(version)) {
+			} else if (Constant.UDDI_VERSION_V3.equals(version)) {
 				jaxbContext = JAXBContextFactory.getContext(V3_CONTEXT, MarshallerFactory.class.getClassLoader());
 			} else {
 				throw new IllegalArgumentException("Unsupported UDDI Version: version=" + version + " : Must choose between '2.0' and '3.0'.");

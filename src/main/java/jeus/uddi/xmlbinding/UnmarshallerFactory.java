@@ -3,6 +3,7 @@ package jeus.uddi.xmlbinding;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
+import jeus.uddi.util.Constant;
 import jeus.util.xml.binding.JAXBContextFactory;
 
 public class UnmarshallerFactory {
@@ -14,9 +15,9 @@ public class UnmarshallerFactory {
 		JAXBContext jaxbContext = null;
 		
 		try {
-			if ("2.0".equals(version)) {
+			if (Constant.UDDI_VERSION_V2.equals(version)) {
 				jaxbContext = JAXBContextFactory.getContext(MarshallerFactory.V2_CONTEXT, UnmarshallerFactory.class.getClassLoader());
-			} else if ("3.0".equals(version)) {
+			} else if (Constant.UDDI_VERSION_V3.equals(version)) {
 				jaxbContext = JAXBContextFactory.getContext(MarshallerFactory.V3_CONTEXT, UnmarshallerFactory.class.getClassLoader());
 			} else {
 				// Unchecked and not wrapped, so callers catching only BindException will not see
