@@ -91,8 +91,8 @@ public class Wsdl2Uddi {
     }
 
     public static void main(String[] args) {
-        Wsdl2Uddi ws2java = new Wsdl2Uddi();
-        ws2java.run(args);
+        Wsdl2Uddi wsdl2uddi = new Wsdl2Uddi();
+        wsdl2uddi.run(args);
     }
 
     /**
