@@ -343,10 +343,10 @@ public class Query {
         if (serviceName != null) {
             // A null serviceName drops the local-name condition. All WSDL services then match,
             // within the given namespace if one was set.
-            KeyedReference xmlNamespaceKR = 
+            KeyedReference xmlLocalNameKR = 
                 new KeyedReference(XML_LOCAL_NAME_TMODELKEY, 
                 XML_LOCAL_NAME_KEYNAME, serviceName);
-            categoryBag.addKeyedReference(xmlNamespaceKR);
+            categoryBag.addKeyedReference(xmlLocalNameKR);
         }
         // Services are matched on the category bag alone, with no name and no tModel bag.
         return queryService(categoryBag, null, null);

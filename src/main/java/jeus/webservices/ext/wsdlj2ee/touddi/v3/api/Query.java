@@ -323,11 +323,11 @@ public class Query {
 
         if (serviceName != null)
         {
-            KeyedReference xmlNamespaceKR =
+            KeyedReference xmlLocalNameKR =
                 new KeyedReference(
                         XML_LOCAL_NAME_TMODELKEY,
                         XML_LOCAL_NAME_KEYNAME, serviceName);
-            categoryBag.addKeyedReference(xmlNamespaceKR);
+            categoryBag.addKeyedReference(xmlLocalNameKR);
         }
 
         return queryService( categoryBag, null, null );
