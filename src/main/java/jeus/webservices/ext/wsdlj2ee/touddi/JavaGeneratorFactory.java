@@ -22,17 +22,17 @@ public class JavaGeneratorFactory {
     }
 
     public Generator getGenerator(PortType portType, SymbolTable symbolTable) {
-        return isV2() ? (Generator) new jeus.webservices.ext.wsdlj2ee.touddi.v2.J2eePortTypeGenerator(parser, portType, symbolTable)
+        return isV2() ? new jeus.webservices.ext.wsdlj2ee.touddi.v2.J2eePortTypeGenerator(parser, portType, symbolTable)
                 : new jeus.webservices.ext.wsdlj2ee.touddi.v3.J2eePortTypeGenerator(parser, portType, symbolTable);
     }
 
     public Generator getGenerator(Binding binding, SymbolTable symbolTable) {
-        return isV2() ? (Generator) new jeus.webservices.ext.wsdlj2ee.touddi.v2.J2eeBindingGenerator(parser, binding, symbolTable)
+        return isV2() ? new jeus.webservices.ext.wsdlj2ee.touddi.v2.J2eeBindingGenerator(parser, binding, symbolTable)
                 : new jeus.webservices.ext.wsdlj2ee.touddi.v3.J2eeBindingGenerator(parser, binding, symbolTable);
     }
 
     public Generator getGenerator(Service service, SymbolTable symbolTable) {
-        return isV2() ? (Generator) new jeus.webservices.ext.wsdlj2ee.touddi.v2.J2eeServiceGenerator(parser, service, symbolTable)
+        return isV2() ? new jeus.webservices.ext.wsdlj2ee.touddi.v2.J2eeServiceGenerator(parser, service, symbolTable)
                 : new jeus.webservices.ext.wsdlj2ee.touddi.v3.J2eeServiceGenerator(parser, service, symbolTable);
     }
 }
