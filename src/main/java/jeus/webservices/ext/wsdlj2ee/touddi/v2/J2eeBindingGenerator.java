@@ -94,7 +94,7 @@ public class J2eeBindingGenerator implements Generator {
             // publishing stops here.
             if (tmodellist.getTModelInfos().size() == 0) {
                 if (logger.isLoggable(Level.SEVERE)) {
-                    logger.log(Level.SEVERE, new String("The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!"));
+                    logger.log(Level.SEVERE, "The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!");
                 }
                 throw new WSDL2UDDIException("The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!");
             } else if (tmodellist.getTModelInfos().size() > 0){
@@ -114,7 +114,7 @@ public class J2eeBindingGenerator implements Generator {
                         if (name.equals(info.getNameString())) {
                             alreadyRegistered = true;
                             if (logger.isLoggable(Level.INFO)) {
-                                logger.log(Level.INFO, new String(name + "(" + namespace + ") Binding is already registered in the UDDI Registry."));
+                                logger.log(Level.INFO, name + "(" + namespace + ") Binding is already registered in the UDDI Registry.");
                             }
                         }
                     }
@@ -136,7 +136,7 @@ public class J2eeBindingGenerator implements Generator {
                     // at this point.
                     if (token == null) {
                         if (logger.isLoggable(Level.SEVERE)) {
-                            logger.log(Level.SEVERE, new String("Fail to login with your username and password!"));
+                            logger.log(Level.SEVERE, "Fail to login with your username and password!");
                         }
                         throw new WSDL2UDDIException("Fail to login with your username and password!");
                     }

@@ -61,7 +61,7 @@ public class J2eePortTypeGenerator implements Generator {
             // left as it is, even if its WSDL location differs.
             if (tmodellist.getTModelInfos().size() > 0) {
                 if (logger.isLoggable(Level.INFO)) {
-                    logger.log(Level.INFO, new String(name + "(" + namespace + ") PortType is already registered in the UDDI Registry."));
+                    logger.log(Level.INFO, name + "(" + namespace + ") PortType is already registered in the UDDI Registry.");
                 }
             } else {
                 String uddiUsername = parser.getUddiUsername();
@@ -73,7 +73,7 @@ public class J2eePortTypeGenerator implements Generator {
                 token = client.get_authToken(uddiUsername, uddiPassword);
                 if (token == null) {
                     if (logger.isLoggable(Level.SEVERE)) {
-                        logger.log(Level.SEVERE, new String("Fail to login with your username and password!"));
+                        logger.log(Level.SEVERE, "Fail to login with your username and password!");
                     }
                     throw new WSDL2UDDIException("Fail to login with your username and password!");
                 }

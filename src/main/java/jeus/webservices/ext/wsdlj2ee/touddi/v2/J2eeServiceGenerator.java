@@ -74,7 +74,7 @@ public class J2eeServiceGenerator implements Generator {
             token = client.get_authToken(uddiUsername, uddiPassword);
             if (token == null) {
                 if (logger.isLoggable(Level.SEVERE)) {
-                    logger.log(Level.SEVERE, new String("Fail to login with your username and password!"));
+                    logger.log(Level.SEVERE, "Fail to login with your username and password!");
                 }
                 throw new WSDL2UDDIException("Fail to login with your username and password!");
             }
@@ -87,7 +87,7 @@ public class J2eeServiceGenerator implements Generator {
             String  businessKey= "";
             if (businfolist.getBusinessInfos().size() > 0) {
                 if (logger.isLoggable(Level.INFO)) {
-                    logger.log(Level.INFO, new String(name + " BusinessEntity is already registered in the UDDI Registry."));
+                    logger.log(Level.INFO, name + " BusinessEntity is already registered in the UDDI Registry.");
                 }
                 businessKey = businfolist.getBusinessInfos().getBusinessInfo(0).getBusinessKey();
             } else {
@@ -104,7 +104,7 @@ public class J2eeServiceGenerator implements Generator {
             // published, even when the ports have changed.
             if (servfolist.getServiceInfos().size() > 0) {
                 if (logger.isLoggable(Level.INFO)) {
-                    logger.log(Level.INFO, new String(name + "(" + namespace + ") Service is already registered in the UDDI Registry."));
+                    logger.log(Level.INFO, name + "(" + namespace + ") Service is already registered in the UDDI Registry.");
                 }
                 serviceKey = servfolist.getServiceInfos().getServiceInfo(0).getServiceKey();
             } else {
@@ -145,7 +145,7 @@ public class J2eeServiceGenerator implements Generator {
                     TModelList  tmodellist  = query.query_portType_tModel(port.getBinding().getPortType().getQName().getNamespaceURI(), port.getBinding().getPortType().getQName().getLocalPart());
                     if (tmodellist.getTModelInfos().size() == 0) {
                         if (logger.isLoggable(Level.SEVERE)) {
-                            logger.log(Level.SEVERE, new String("The PortType which " + name + "(" + namespace + ") Service would use is not registered in the UDDI Registry!"));
+                            logger.log(Level.SEVERE, "The PortType which " + name + "(" + namespace + ") Service would use is not registered in the UDDI Registry!");
                         }
                         throw new WSDL2UDDIException("The PortType which " + name + "(" + namespace + ") Service would use is not registered in the UDDI Registry!");
                     } else {
@@ -166,7 +166,7 @@ public class J2eeServiceGenerator implements Generator {
                     }
                     if (bindingTModelKey == null) {
                         if (logger.isLoggable(Level.SEVERE)) {
-                            logger.log(Level.SEVERE, new String("The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!"));
+                            logger.log(Level.SEVERE, "The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!");
                         }
                         throw new WSDL2UDDIException("The PortType which " + name + "(" + namespace + ") Binding would use is not registered in the UDDI Registry!");
                     }
