@@ -19,8 +19,7 @@ public class FromKey extends AbstractRegistryObject {
 	}
 
 	public FromKey(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public FromKey(Object value) {

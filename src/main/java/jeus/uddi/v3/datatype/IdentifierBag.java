@@ -26,8 +26,7 @@ public class IdentifierBag extends AbstractRegistryObject {
 
 	public IdentifierBag(Element base) throws BindException {
 		this.keyedReferenceVector = new Vector();
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public IdentifierBag(Object value) {

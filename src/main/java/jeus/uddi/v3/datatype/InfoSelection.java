@@ -24,8 +24,7 @@ public class InfoSelection extends AbstractRegistryObject {
 	}
 
 	public InfoSelection(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public InfoSelection(Object value) {

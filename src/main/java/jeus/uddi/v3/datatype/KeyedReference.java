@@ -20,8 +20,7 @@ public class KeyedReference extends AbstractRegistryObject {
 	}
 
 	public KeyedReference(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public KeyedReference(Object value) {

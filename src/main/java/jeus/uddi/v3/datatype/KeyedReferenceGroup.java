@@ -28,8 +28,7 @@ public class KeyedReferenceGroup extends AbstractRegistryObject {
 
 	public KeyedReferenceGroup(Element base) throws BindException {
 		this.keyedReferenceVector = new Vector();
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public KeyedReferenceGroup(Object value) {

@@ -19,8 +19,7 @@ public class ListHead extends AbstractRegistryObject {
 	}
 
 	public ListHead(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public ListHead(Object value) {

@@ -22,8 +22,7 @@ public class Name extends AbstractRegistryObject {
 	}
 
 	public Name(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public Name(Object value) {

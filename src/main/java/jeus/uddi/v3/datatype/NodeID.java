@@ -20,8 +20,7 @@ public class NodeID extends AbstractRegistryObject {
 	}
 
 	public NodeID(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public NodeID(Object value) {

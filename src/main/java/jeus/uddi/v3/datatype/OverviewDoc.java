@@ -29,8 +29,7 @@ public class OverviewDoc extends AbstractRegistryObject {
 
 	public OverviewDoc(Element base) throws BindException {
 		this.descriptionVector = new Vector();
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public OverviewDoc(Object value) {

@@ -29,8 +29,7 @@ public class OverviewURL extends AbstractRegistryObject {
 	}
 
 	public OverviewURL(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public OverviewURL(Object value) {

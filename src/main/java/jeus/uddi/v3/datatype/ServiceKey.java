@@ -20,8 +20,7 @@ public class ServiceKey extends AbstractRegistryObject {
 	}
 
 	public ServiceKey(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public ServiceKey(Object value) {

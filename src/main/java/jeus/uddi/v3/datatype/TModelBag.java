@@ -22,8 +22,7 @@ public class TModelBag extends AbstractRegistryObject {
 
 	public TModelBag(Element base) throws BindException {
 		this.tModelKeyVector = new Vector();
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public TModelBag(Object value) {

@@ -20,8 +20,7 @@ public class TModelKey extends AbstractRegistryObject {
 	}
 
 	public TModelKey(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public TModelKey(Object value) {

@@ -19,8 +19,7 @@ public class ToKey extends AbstractRegistryObject {
 	}
 
 	public ToKey(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public ToKey(Object value) {

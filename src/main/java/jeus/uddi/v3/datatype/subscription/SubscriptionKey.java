@@ -19,8 +19,7 @@ public class SubscriptionKey extends AbstractRegistryObject {
 	}
 
 	public SubscriptionKey(Element base) throws BindException {
-		Object object = getUnmarshalledObject(base);
-		construct(object);
+		construct(getUnmarshalledObject(base));
 	}
 
 	public SubscriptionKey(Object value) {
