@@ -41,15 +41,15 @@ public class TModelInstanceInfo extends AbstractRegistryObject {
      * one; otherwise the field keeps its current value.
      */
     private void construct(Object object) {
-        TModelInstanceInfoType tModelInfo = (TModelInstanceInfoType) object;
-        setTModelKey(tModelInfo.getTModelKey());
-        List list = tModelInfo.getDescription();
+        TModelInstanceInfoType tModelInstanceInfo = (TModelInstanceInfoType) object;
+        setTModelKey(tModelInstanceInfo.getTModelKey());
+        List list = tModelInstanceInfo.getDescription();
         for (int i=0; i<list.size(); i++) {
             descriptionVector.add(new Description(list.get(i)));
         }
 
-        if (tModelInfo.getInstanceDetails() != null) {
-            setInstanceDetails(new InstanceDetails(tModelInfo.getInstanceDetails()));
+        if (tModelInstanceInfo.getInstanceDetails() != null) {
+            setInstanceDetails(new InstanceDetails(tModelInstanceInfo.getInstanceDetails()));
         }
     }
 
