@@ -54,7 +54,7 @@ public class BusinessService extends AbstractRegistryObject {
 	
 	/**
 	 * Keeps the DOM element alongside the unmarshalled object so that getBaseElement can return
-	 * it. Among the constructors shown, this is the only one that assigns base.
+	 * it. Among the constructors, this is the only one that assigns base.
 	 */
 	public BusinessService(Object object, Element base) {
 		super();
