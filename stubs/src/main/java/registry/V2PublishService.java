@@ -11,6 +11,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jeus.uddi.util.Constant;
+
 import org.apache.juddi.error.RegistryException;
 import org.apache.juddi.registry.PublishService;
 import org.w3c.dom.Element;
@@ -22,7 +24,7 @@ public class V2PublishService extends PublishService {
     }
 
     public void validateRequest(String operation, String generic, Element request) throws RegistryException {
-        if (!"validate_values".equals(operation) || !"2.0".equals(generic)) {
+        if (!"validate_values".equals(operation) || !Constant.UDDI_GENERIC_V2.equals(generic)) {
             super.validateRequest(operation, generic, request);
         }
     }

@@ -3,6 +3,7 @@ package jeus.uddi.v2.client;
 import java.util.Vector;
 
 import jeus.uddi.client.CommonUDDIException;
+import jeus.uddi.util.Constant;
 import jeus.uddi.util.xml.XMLUtils;
 import jeus.uddi.v2.api.response.DispositionReport;
 import jeus.uddi.v2.api.response.ErrInfo;
@@ -57,7 +58,7 @@ public class UDDIException extends CommonUDDIException {
         // attributes are set on the caller's element itself, so that DOM is changed too.
         if ("urn:uddi-org:api_v3".equals(dispositionReportElement.getAttribute("xmlns"))) {
             dispositionReportElement.setAttribute("xmlns", "urn:uddi-org:api_v2");
-            dispositionReportElement.setAttribute("generic", "2.0");
+            dispositionReportElement.setAttribute("generic", Constant.UDDI_GENERIC_V2);
             dispositionReportElement.setAttribute("operator", "");
         }
         

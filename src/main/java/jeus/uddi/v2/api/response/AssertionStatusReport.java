@@ -60,7 +60,7 @@ public class AssertionStatusReport extends AbstractRegistryObject
 	 */
 	public AssertionStatusReportType getMarshallingObject() throws BindException {
 		AssertionStatusReportType assertionStatusItems = getObjectFactory().createAssertionStatusReportType();
-		assertionStatusItems.setGeneric("2.0");
+		assertionStatusItems.setGeneric(GENERIC);
 		if(operator == null)
 			throw new BindException("The attribute 'operator' is a required field.: 'operator' must not be null.");
 		assertionStatusItems.setOperator(operator);

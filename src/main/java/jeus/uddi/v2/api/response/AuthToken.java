@@ -49,7 +49,7 @@ public class AuthToken extends AbstractRegistryObject
 
 	public AuthTokenType getMarshallingObject() throws BindException {
 		AuthTokenType authToken = getObjectFactory().createAuthTokenType();
-		authToken.setGeneric("2.0");
+		authToken.setGeneric(GENERIC);
 		if(operator == null)
 			throw new BindException("The attribute 'operator' is a required field.: 'operator' must not be null.");
 		authToken.setOperator(operator);

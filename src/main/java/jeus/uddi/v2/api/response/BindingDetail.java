@@ -60,7 +60,7 @@ public class BindingDetail extends AbstractRegistryObject
 
 	public BindingDetailType getMarshallingObject() throws BindException {
 		BindingDetailType bindingDetail = getObjectFactory().createBindingDetailType();
-		bindingDetail.setGeneric("2.0");
+		bindingDetail.setGeneric(GENERIC);
 		if(operator == null)
 			throw new BindException("The attribute 'operator' is a required field.: 'operator' must not be null.");
 		bindingDetail.setOperator(operator);

@@ -60,7 +60,7 @@ public class BusinessDetail extends AbstractRegistryObject
 
 	public BusinessDetailType getMarshallingObject() throws BindException {
 		BusinessDetailType businessDetail = getObjectFactory().createBusinessDetailType();
-		businessDetail.setGeneric("2.0");
+		businessDetail.setGeneric(GENERIC);
 		if(operator == null)
 			throw new BindException("The attribute 'operator' is a required field.: 'operator' must not be null.");
 		businessDetail.setOperator(operator);

@@ -78,7 +78,7 @@ public class SaveTModel extends AbstractRegistryObject
 	 */
 	public SaveTModelType getMarshallingObject() throws BindException {
 		SaveTModelType saveTModel = getObjectFactory().createSaveTModelType();
-		saveTModel.setGeneric("2.0");
+		saveTModel.setGeneric(GENERIC);
 		if(authInfo == null || authInfo.getValue() == null)
 			throw new BindException("The element 'authInfo' is a required field.: 'authInfo' must not be null.");
 		saveTModel.setAuthInfo(authInfo.getValue());

@@ -71,7 +71,7 @@ public class SetPublisherAssertions extends AbstractRegistryObject
 	 */
 	public SetPublisherAssertionsType getMarshallingObject() throws BindException {
 		SetPublisherAssertionsType setPublisherAssertions = getObjectFactory().createSetPublisherAssertionsType();
-		setPublisherAssertions.setGeneric("2.0");
+		setPublisherAssertions.setGeneric(GENERIC);
 		if(authInfo == null || authInfo.getValue() == null)
 			throw new BindException("The element 'authInfo' is a required field.: 'authInfo' must not be null.");
 		setPublisherAssertions.setAuthInfo(authInfo.getValue());
