@@ -29,10 +29,10 @@ public class UDDIException extends CommonUDDIException {
      * Only the first "detail" element is searched, and only the first "dispositionReport" inside
      * it. If either is absent, the report stays null.
      */
-    public UDDIException(Element falutElement) {
-        super(falutElement);
+    public UDDIException(Element faultElement) {
+        super(faultElement);
         
-        NodeList nl = XMLUtils.getElementsByTagName(falutElement, "detail");
+        NodeList nl = XMLUtils.getElementsByTagName(faultElement, "detail");
         if (nl.getLength() > 0) {
             nl = XMLUtils.getElementsByTagName((Element) nl.item(0), "dispositionReport");
             if (nl.getLength() > 0) {
