@@ -87,10 +87,10 @@ public interface InquiryAPI {
 	public BusinessDetailExt get_businessDetailExt(Vector businessKeys)
             		throws BindException, UDDIException, TransportException;
 
-	public ServiceDetail get_serviceDetail(String businessKey)
+	public ServiceDetail get_serviceDetail(String serviceKey)
             		throws BindException, UDDIException, TransportException;
 
-	public ServiceDetail get_serviceDetail(Vector businessKeys)
+	public ServiceDetail get_serviceDetail(Vector serviceKeys)
             		throws BindException, UDDIException, TransportException;
 
 	public TModelDetail get_tModelDetail(String tModelKey)

@@ -76,7 +76,7 @@ public interface PublicationAPI {
 	public RegisteredInfo get_registeredInfo(String authInfo)
 			throws BindException, UDDIException, TransportException;
 
-	public BindingDetail save_binding(String authInfo, Vector bindingDetails)
+	public BindingDetail save_binding(String authInfo, Vector bindingTemplates)
         		throws BindException, UDDIException, TransportException;
 
 	/**
