@@ -45,10 +45,10 @@ public class AssertionStatusReport extends AbstractRegistryObject
 
 	private void construct(Object object)
 	{
-		AssertionStatusReportType assertionStatusItems = (AssertionStatusReportType)object;
+		AssertionStatusReportType assertionStatusReport = (AssertionStatusReportType)object;
 		// Copied even when null. Marshalling then throws.
-		setOperator(assertionStatusItems.getOperator());
-		List list = assertionStatusItems.getAssertionStatusItem();
+		setOperator(assertionStatusReport.getOperator());
+		List list = assertionStatusReport.getAssertionStatusItem();
 		for(int i = 0; i < list.size(); i++)
 			assertionStatusItemVector.add(new AssertionStatusItem(list.get(i)));
 
@@ -59,20 +59,20 @@ public class AssertionStatusReport extends AbstractRegistryObject
 	 * without completionStatus makes the whole report fail.
 	 */
 	public AssertionStatusReportType getMarshallingObject() throws BindException {
-		AssertionStatusReportType assertionStatusItems = getObjectFactory().createAssertionStatusReportType();
-		assertionStatusItems.setGeneric(GENERIC);
+		AssertionStatusReportType assertionStatusReport = getObjectFactory().createAssertionStatusReportType();
+		assertionStatusReport.setGeneric(GENERIC);
 		if(operator == null)
 			throw new BindException("The attribute 'operator' is a required field.: 'operator' must not be null.");
-		assertionStatusItems.setOperator(operator);
+		assertionStatusReport.setOperator(operator);
 		if(assertionStatusItemVector != null)
 		{
-			List list = assertionStatusItems.getAssertionStatusItem();
+			List list = assertionStatusReport.getAssertionStatusItem();
 			list.clear();
 			for(int i = 0; i < assertionStatusItemVector.size(); i++)
 				list.add(((AssertionStatusItem)assertionStatusItemVector.get(i)).getMarshallingObject());
 
 		}
-		return assertionStatusItems;
+		return assertionStatusReport;
 	}
 
 	public JAXBElement getMarshallingJAXBElement()

@@ -51,14 +51,14 @@ public class BusinessService extends AbstractRegistryObject {
         BusinessServiceType businessServiceType = (BusinessServiceType) base;
         setServiceKey(businessServiceType.getServiceKey());
         setBusinessKey(businessServiceType.getBusinessKey());
-        List name = businessServiceType.getName();
-        for (int i = 0; i < name.size(); i++) {
-            nameVector.add(new Name(name.get(i)));
+        List list = businessServiceType.getName();
+        for (int i = 0; i < list.size(); i++) {
+            nameVector.add(new Name(list.get(i)));
         }
-        // The name list variable is reused here to hold descriptions.
-        name = businessServiceType.getDescription();
-        for (int i = 0; i < name.size(); i++) {
-            descriptionVector.add(new Description(name.get(i)));
+        // The list variable is reused here to hold descriptions.
+        list = businessServiceType.getDescription();
+        for (int i = 0; i < list.size(); i++) {
+            descriptionVector.add(new Description(list.get(i)));
         }
         if (businessServiceType.getBindingTemplates() != null) {
             setBindingTemplates(new BindingTemplates(businessServiceType.getBindingTemplates()));
@@ -84,23 +84,23 @@ public class BusinessService extends AbstractRegistryObject {
         }
         businessServiceType.setBusinessKey(businessKey);
 
-        List name;
+        List list;
         // The list is rebuilt from the vector on each call. A vector nulled through its setter
         // leaves the list empty. Every element must be a Name, otherwise ClassCastException.
         if (nameVector != null) {
-            name = businessServiceType.getName();
-            name.clear();
+            list = businessServiceType.getName();
+            list.clear();
             for (int i = 0; i < nameVector.size(); i++) {
-                name.add(((Name) nameVector.get(i)).getMarshallingObject());
+                list.add(((Name) nameVector.get(i)).getMarshallingObject());
             }
         }
 
         if (descriptionVector != null) {
-            name = businessServiceType.getDescription();
-            name.clear();
+            list = businessServiceType.getDescription();
+            list.clear();
             // Every element must be a Description, otherwise ClassCastException.
             for (int i = 0; i < descriptionVector.size(); i++) {
-                name.add(((Description) descriptionVector.get(i)).getMarshallingObject());
+                list.add(((Description) descriptionVector.get(i)).getMarshallingObject());
             }
         }
 

@@ -50,27 +50,27 @@ public class TModel extends AbstractRegistryObject {
     }
 
     private void construct(Object base) {
-        TModelType mType = (TModelType) base;
-        setTModelKey(mType.getTModelKey());
-        setOperator(mType.getOperator());
-        setAuthorizedName(mType.getAuthorizedName());
+        TModelType type = (TModelType) base;
+        setTModelKey(type.getTModelKey());
+        setOperator(type.getOperator());
+        setAuthorizedName(type.getAuthorizedName());
         // Optional children are set only when present, so absent ones stay null and are skipped
         // when marshalling.
-        if (mType.getName() != null) {
-            setName(new Name(mType.getName()));
+        if (type.getName() != null) {
+            setName(new Name(type.getName()));
         }
-        List description = mType.getDescription();
+        List description = type.getDescription();
         for (int i = 0; i < description.size(); i++) {
             descriptionVector.add(new Description(description.get(i)));
         }
-        if (mType.getOverviewDoc() != null) {
-            setOverviewDoc(new OverviewDoc(mType.getOverviewDoc()));
+        if (type.getOverviewDoc() != null) {
+            setOverviewDoc(new OverviewDoc(type.getOverviewDoc()));
         }
-        if (mType.getIdentifierBag() != null) {
-            setIdentifierBag(new IdentifierBag(mType.getIdentifierBag()));
+        if (type.getIdentifierBag() != null) {
+            setIdentifierBag(new IdentifierBag(type.getIdentifierBag()));
         }
-        if (mType.getCategoryBag() != null) {
-            setCategoryBag(new CategoryBag(mType.getCategoryBag()));
+        if (type.getCategoryBag() != null) {
+            setCategoryBag(new CategoryBag(type.getCategoryBag()));
         }
     }
 
