@@ -33,8 +33,7 @@ public class AuthInfo extends AbstractRegistryObject {
      * The unmarshalled object must be a String; any other type fails with ClassCastException.
      */
     private void construct(Object object) {
-        String authInfo = (String) object ;
-        setValue(authInfo);
+        setValue((String) object);
     }
     
     public String getMarshallingObject() throws BindException {

@@ -33,8 +33,7 @@ public class BindingKey extends AbstractRegistryObject {
      * The unmarshalled object must be a String; any other type fails with ClassCastException.
      */
     private void construct(Object object) {
-        String bindingKey = (String) object ;
-        setValue(bindingKey);
+        setValue((String) object);
     }
     
     public String getMarshallingObject() throws BindException {

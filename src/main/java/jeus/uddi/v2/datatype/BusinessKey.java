@@ -33,8 +33,7 @@ public class BusinessKey extends AbstractRegistryObject {
      * The unmarshalled object must be a String; any other type fails with ClassCastException.
      */
     private void construct(Object object) {
-        String businessKey = (String) object ;
-        setValue(businessKey);
+        setValue((String) object);
     }
     
     public String getMarshallingObject() throws BindException {

@@ -49,8 +49,7 @@ public class FindQualifier extends AbstractRegistryObject {
      * The unmarshalled object must be a String; any other type fails with ClassCastException.
      */
     private void construct(Object object) {
-        String findQualifier = (String) object ;
-        setValue(findQualifier);
+        setValue((String) object);
     }
     
     /**

@@ -33,8 +33,7 @@ public class FromKey extends AbstractRegistryObject {
      * The unmarshalled object must be a String; any other type fails with ClassCastException.
      */
     private void construct(Object object) {
-        String fromKey = (String) object ;
-        setValue(fromKey);
+        setValue((String) object);
     }
     
     public String getMarshallingObject() throws BindException {

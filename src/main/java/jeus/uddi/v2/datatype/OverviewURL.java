@@ -66,8 +66,7 @@ public class OverviewURL extends AbstractRegistryObject {
 	private void construct(Object object) {
 		// A non-String argument throws ClassCastException. A null argument passes and leaves value
 		// null.
-		String overviewURL = (String) object;
-		setValue(overviewURL);
+		setValue((String) object);
 	}
 
 	/**

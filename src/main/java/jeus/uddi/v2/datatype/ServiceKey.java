@@ -64,8 +64,7 @@ public class ServiceKey extends AbstractRegistryObject {
 	private void construct(Object object) {
 		// A non-String argument throws ClassCastException. A null argument passes and leaves value
 		// null.
-		String serviceKey = (String) object;
-		setValue(serviceKey);
+		setValue((String) object);
 	}
 
 	/**

@@ -67,8 +67,7 @@ public class TModelKey extends AbstractRegistryObject {
 	private void construct(Object object) {
 		// A non-String argument throws ClassCastException. A null argument passes and leaves value
 		// null.
-		String tModelKey = (String) object;
-		setValue(tModelKey);
+		setValue((String) object);
 	}
 
 	/**

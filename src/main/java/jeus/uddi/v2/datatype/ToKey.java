@@ -63,8 +63,7 @@ public class ToKey extends AbstractRegistryObject {
 	private void construct(Object object) {
 		// A non-String argument throws ClassCastException. A null argument passes and leaves value
 		// null.
-		String toKey = (String) object;
-		setValue(toKey);
+		setValue((String) object);
 	}
 
 	/**

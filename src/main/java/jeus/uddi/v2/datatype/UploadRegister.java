@@ -65,8 +65,7 @@ public class UploadRegister extends AbstractRegistryObject {
 	private void construct(Object object) {
 		// A non-String argument throws ClassCastException. A null argument passes and leaves value
 		// null.
-		String uploadRegister = (String) object;
-		setValue(uploadRegister);
+		setValue((String) object);
 	}
 
 	/**

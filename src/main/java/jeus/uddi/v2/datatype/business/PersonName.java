@@ -28,8 +28,7 @@ public class PersonName extends AbstractRegistryObject {
     private void construct(Object base) {
         // The unmarshalled person name is a plain String. Any other type throws
         // ClassCastException.
-        String name = (String) base;
-        setValue(name);
+        setValue((String) base);
     }
 
     public String getMarshallingObject() throws BindException {
