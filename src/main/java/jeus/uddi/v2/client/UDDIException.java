@@ -74,7 +74,7 @@ public class UDDIException extends CommonUDDIException {
     public String toString() {
         StringBuffer sb = new StringBuffer(100);
 
-        sb.append(("UDDIException:\n"));
+        sb.append("UDDIException:\n");
         sb.append("  faultCode: " + faultCode + "\n");
         sb.append("  faultString: " + faultString + "\n");
         sb.append("  faultActor: " + faultActor + "\n");
