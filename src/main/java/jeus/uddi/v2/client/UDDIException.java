@@ -3,6 +3,7 @@ package jeus.uddi.v2.client;
 import java.util.Vector;
 
 import jeus.uddi.client.CommonUDDIException;
+import jeus.uddi.util.Constant;
 import jeus.uddi.util.xml.XMLUtils;
 import jeus.uddi.v2.api.response.DispositionReport;
 import jeus.uddi.v2.api.response.ErrInfo;
@@ -28,10 +29,10 @@ public class UDDIException extends CommonUDDIException {
      * Only the first "detail" element is searched, and only the first "dispositionReport" inside
      * it. If either is absent, the report stays null.
      */
-    public UDDIException(Element falutElement) {
-        super(falutElement);
+    public UDDIException(Element faultElement) {
+        super(faultElement);
         
-        NodeList nl = XMLUtils.getElementsByTagName(falutElement, "detail");
+        NodeList nl = XMLUtils.getElementsByTagName(faultElement, "detail");
         if (nl.getLength() > 0) {
             nl = XMLUtils.getElementsByTagName((Element) nl.item(0), "dispositionReport");
             if (nl.getLength() > 0) {
@@ -57,7 +58,7 @@ public class UDDIException extends CommonUDDIException {
         // attributes are set on the caller's element itself, so that DOM is changed too.
         if ("urn:uddi-org:api_v3".equals(dispositionReportElement.getAttribute("xmlns"))) {
             dispositionReportElement.setAttribute("xmlns", "urn:uddi-org:api_v2");
-            dispositionReportElement.setAttribute("generic", "2.0");
+            dispositionReportElement.setAttribute("generic", Constant.UDDI_GENERIC_V2);
             dispositionReportElement.setAttribute("operator", "");
         }
         
@@ -73,7 +74,7 @@ public class UDDIException extends CommonUDDIException {
     public String toString() {
         StringBuffer sb = new StringBuffer(100);
 
-        sb.append(("UDDIException:\n"));
+        sb.append("UDDIException:\n");
         sb.append("  faultCode: " + faultCode + "\n");
         sb.append("  faultString: " + faultString + "\n");
         sb.append("  faultActor: " + faultActor + "\n");
