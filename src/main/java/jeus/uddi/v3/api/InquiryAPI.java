@@ -31,7 +31,7 @@ public interface InquiryAPI {
 	 * maxRows and listHead are plain ints, so a caller cannot leave them absent. Some value is
 	 * always passed.
 	 */
-	public BindingDetail find_binding(String businessKey, String followingKey, FindQualifiers findQualifiers, TModelBag tModelBag,
+	public BindingDetail find_binding(String businessKey, String serviceKey, FindQualifiers findQualifiers, TModelBag tModelBag,
 			FindTModel fQ, CategoryBag categoryBag, int maxRows, int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
 	public BusinessList find_business(String businessName, FindQualifiers findQualifiers, String followingKey, int maxRows,
 			int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;

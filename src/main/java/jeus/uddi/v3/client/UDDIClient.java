@@ -147,9 +147,9 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
      * find_binding has no businessKey, so the first argument is not sent; the second is the key
      * of the service whose bindings are searched (null searches all services).
      */
-    public BindingDetail find_binding(String businessKey, String followingKey, FindQualifiers findQualifiers, TModelBag tModelBag,
+    public BindingDetail find_binding(String businessKey, String serviceKey, FindQualifiers findQualifiers, TModelBag tModelBag,
             FindTModel fQ, CategoryBag categoryBag, int maxRows, int listHead) throws BindException, UDDIException, TransportException {
-        FindBinding request = new FindBinding(followingKey);
+        FindBinding request = new FindBinding(serviceKey);
         request.setFindQualifiers(findQualifiers);
         request.setTModelBag(tModelBag);
         request.setFindTModel(fQ);
