@@ -32,7 +32,7 @@ public interface InquiryAPI {
 	 * always passed.
 	 */
 	public BindingDetail find_binding(String businessKey, String serviceKey, FindQualifiers findQualifiers, TModelBag tModelBag,
-			FindTModel fQ, CategoryBag categoryBag, int maxRows, int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
+			FindTModel findTModel, CategoryBag categoryBag, int maxRows, int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
 	public BusinessList find_business(String businessName, FindQualifiers findQualifiers, String followingKey, int maxRows,
 			int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
 	/**
@@ -40,11 +40,11 @@ public interface InquiryAPI {
 	 * also takes a DiscoveryURLs object.
 	 */
 	public BusinessList find_business(String businessName, FindQualifiers findQualifiers, Vector discoveryURL,
-			IdentifierBag identifierBag, CategoryBag categoryBag, TModelBag tModelBag, FindTModel fQ,
-			DiscoveryURLs discoveryURLs, FindRelatedBusinesses relatedBusinessFQ, int maxRows, int listHead)
+			IdentifierBag identifierBag, CategoryBag categoryBag, TModelBag tModelBag, FindTModel findTModel,
+			DiscoveryURLs discoveryURLs, FindRelatedBusinesses findRelatedBusinesses, int maxRows, int listHead)
 			throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
 	public RelatedBusinessesList find_relatedBusinesses(String businessKey, FindQualifiers findQualifiers, String relatedBusinessKey,
-			String gateKeeperID, String tModelKey, KeyedReference kR, int maxRows, int listHead)
+			String gateKeeperID, String tModelKey, KeyedReference keyedReference, int maxRows, int listHead)
 			throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
 	public ServiceList find_service(String businessKey, String serviceName, FindQualifiers findQualifiers, String followingKey,
 			int maxRows, int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
@@ -52,7 +52,7 @@ public interface InquiryAPI {
 	 * This overload has no followingKey. Use the other find_service overload to pass one.
 	 */
 	public ServiceList find_service(String businessKey, String serviceName, FindQualifiers findQualifiers, Vector discoveryURL,
-			CategoryBag categoryBag, TModelBag tModelBag, FindTModel fQ, int maxRows, int listHead)
+			CategoryBag categoryBag, TModelBag tModelBag, FindTModel findTModel, int maxRows, int listHead)
 			throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;
 	public TModelList find_tModel(String name, FindQualifiers findQualifiers, String followingKey, CategoryBag categoryBag,
 			IdentifierBag identifierBag, int maxRows, int listHead) throws jeus.uddi.xmlbinding.BindException, UDDIException, TransportException;

@@ -148,11 +148,11 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
      * of the service whose bindings are searched (null searches all services).
      */
     public BindingDetail find_binding(String businessKey, String serviceKey, FindQualifiers findQualifiers, TModelBag tModelBag,
-            FindTModel fQ, CategoryBag categoryBag, int maxRows, int listHead) throws BindException, UDDIException, TransportException {
+            FindTModel findTModel, CategoryBag categoryBag, int maxRows, int listHead) throws BindException, UDDIException, TransportException {
         FindBinding request = new FindBinding(serviceKey);
         request.setFindQualifiers(findQualifiers);
         request.setTModelBag(tModelBag);
-        request.setFindTModel(fQ);
+        request.setFindTModel(findTModel);
         request.setCategoryBag(categoryBag);
         request.setMaxRows(maxRows);
         request.setListHead(listHead);
@@ -171,8 +171,8 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
      * discoveryURL, a Vector of DiscoveryURL, is used when discoveryURLs is null.
      */
     public BusinessList find_business(String businessName, FindQualifiers findQualifiers, Vector discoveryURL,
-            IdentifierBag identifierBag, CategoryBag categoryBag, TModelBag tModelBag, FindTModel fQ,
-            DiscoveryURLs discoveryURLs, FindRelatedBusinesses relatedBusinessFQ, int maxRows, int listHead)
+            IdentifierBag identifierBag, CategoryBag categoryBag, TModelBag tModelBag, FindTModel findTModel,
+            DiscoveryURLs discoveryURLs, FindRelatedBusinesses findRelatedBusinesses, int maxRows, int listHead)
             throws BindException, UDDIException, TransportException {
         FindBusiness request = new FindBusiness();
         if (businessName != null) {
@@ -182,13 +182,13 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
         request.setIdentifierBag(identifierBag);
         request.setCategoryBag(categoryBag);
         request.setTModelBag(tModelBag);
-        request.setFindTModel(fQ);
+        request.setFindTModel(findTModel);
         if (discoveryURLs == null && discoveryURL != null) {
             discoveryURLs = new DiscoveryURLs();
             discoveryURLs.setDiscoveryURLVector(discoveryURL);
         }
         request.setDiscoveryURLs(discoveryURLs);
-        request.setFindRelatedBusinesses(relatedBusinessFQ);
+        request.setFindRelatedBusinesses(findRelatedBusinesses);
         request.setMaxRows(maxRows);
         request.setListHead(listHead);
         return new BusinessList(send(request, inquiryURL));
@@ -199,12 +199,12 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
      * gateKeeperID and tModelKey have no part in it and are not sent.
      */
     public RelatedBusinessesList find_relatedBusinesses(String businessKey, FindQualifiers findQualifiers, String relatedBusinessKey,
-            String gateKeeperID, String tModelKey, KeyedReference kR, int maxRows, int listHead)
+            String gateKeeperID, String tModelKey, KeyedReference keyedReference, int maxRows, int listHead)
             throws BindException, UDDIException, TransportException {
         FindRelatedBusinesses request = new FindRelatedBusinesses();
         request.setBusinessKey(businessKey);
         request.setFindQualifiers(findQualifiers);
-        request.setKeyedReference(kR);
+        request.setKeyedReference(keyedReference);
         request.setMaxRows(maxRows);
         request.setListHead(listHead);
         return new RelatedBusinessesList(send(request, inquiryURL));
@@ -222,7 +222,7 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
      * A v3 find_service has no discoveryURL; that argument is not sent.
      */
     public ServiceList find_service(String businessKey, String serviceName, FindQualifiers findQualifiers, Vector discoveryURL,
-            CategoryBag categoryBag, TModelBag tModelBag, FindTModel fQ, int maxRows, int listHead)
+            CategoryBag categoryBag, TModelBag tModelBag, FindTModel findTModel, int maxRows, int listHead)
             throws BindException, UDDIException, TransportException {
         FindService request = new FindService(businessKey);
         if (serviceName != null) {
@@ -231,7 +231,7 @@ public class UDDIClient implements InquiryAPI, PublicationAPI, SecurityAPI, Subs
         request.setFindQualifiers(findQualifiers);
         request.setCategoryBag(categoryBag);
         request.setTModelBag(tModelBag);
-        request.setFindTModel(fQ);
+        request.setFindTModel(findTModel);
         request.setMaxRows(maxRows);
         request.setListHead(listHead);
         return new ServiceList(send(request, inquiryURL));
