@@ -29,10 +29,10 @@ public class UDDIException extends CommonUDDIException {
      * Only the first "detail" element and the first "dispositionReport" inside it are read. If
      * either is missing, dispositionReport stays null.
      */
-    public UDDIException(Element falutElement) {
-        super(falutElement);
+    public UDDIException(Element faultElement) {
+        super(faultElement);
 
-        NodeList nodeList = XMLUtils.getElementsByTagName(falutElement,
+        NodeList nodeList = XMLUtils.getElementsByTagName(faultElement,
                 "detail"); //$NON-NLS-1$
         if (nodeList.getLength() > 0) {
             nodeList = XMLUtils.getElementsByTagName((Element) nodeList.item(0),
