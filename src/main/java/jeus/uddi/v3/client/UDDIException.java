@@ -10,7 +10,6 @@ import jeus.uddi.v3.api.response.Result;
 import jeus.uddi.xmlbinding.BindException;
 import jeus.uddi.xmlbinding.Unmarshaller;
 import jeus.uddi.xmlbinding.UnmarshallerFactory;
-import jeus.uddi.xmlbinding.v3.datatype.DispositionReportType;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -68,9 +67,7 @@ public class UDDIException extends CommonUDDIException {
         try {
             // Unmarshall
             Unmarshaller unmarshaller = UnmarshallerFactory.getUnmarshaller("3.0");
-            DispositionReportType dispositionReportType = (DispositionReportType) unmarshaller
-                    .unmarshal(element);
-            _dispositionReport = new DispositionReport(dispositionReportType);
+            _dispositionReport = new DispositionReport(unmarshaller.unmarshal(element));
         } catch (BindException e) {
             e.printStackTrace();
         }
