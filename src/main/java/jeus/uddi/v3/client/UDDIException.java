@@ -3,6 +3,7 @@ package jeus.uddi.v3.client;
 import java.util.Vector;
 
 import jeus.uddi.client.CommonUDDIException;
+import jeus.uddi.util.Constant;
 import jeus.uddi.util.xml.XMLUtils;
 import jeus.uddi.v3.api.response.DispositionReport;
 import jeus.uddi.v3.api.response.ErrInfo;
@@ -66,7 +67,7 @@ public class UDDIException extends CommonUDDIException {
         DispositionReport _dispositionReport = null;
         try {
             // Unmarshall
-            Unmarshaller unmarshaller = UnmarshallerFactory.getUnmarshaller("3.0");
+            Unmarshaller unmarshaller = UnmarshallerFactory.getUnmarshaller(Constant.UDDI_VERSION_V3);
             _dispositionReport = new DispositionReport(unmarshaller.unmarshal(element));
         } catch (BindException e) {
             e.printStackTrace();
