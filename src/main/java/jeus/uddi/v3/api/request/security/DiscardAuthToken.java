@@ -42,17 +42,17 @@ public class DiscardAuthToken extends AbstractRegistryObject {
     }
 
     public DiscardAuthTokenType getMarshallingObject() throws BindException {
-        DiscardAuthTokenType en = getObjectFactory().createDiscardAuthTokenType();
+        DiscardAuthTokenType bindObj = getObjectFactory().createDiscardAuthTokenType();
 
 
         // An AuthInfo whose value is null counts as missing, the same as no AuthInfo at all.
         if (authInfo != null && authInfo.getValue() != null) {
-            en.setAuthInfo(authInfo.getValue());
+            bindObj.setAuthInfo(authInfo.getValue());
         } else {
             throw new BindException("The element 'authInfo' is a required field.: 'authInfo' must not be null.");
         }
 
-        return en;
+        return bindObj;
     }
 
     public JAXBElement getMarshallingJAXBElement() throws BindException {

@@ -43,20 +43,20 @@ public class GetAuthToken extends AbstractRegistryObject {
     }
 
     public GetAuthTokenType getMarshallingObject() throws BindException {
-        GetAuthTokenType en = getObjectFactory().createGetAuthTokenType();
+        GetAuthTokenType bindObj = getObjectFactory().createGetAuthTokenType();
 
         // Only null is rejected, and empty strings pass through. userID is checked first, so it is
         // the one reported when both are missing.
         if (userID == null) {
             throw new BindException("The attribute 'userID' is a required field.: 'userID' must not be null.");
         }
-        en.setUserID(userID);
+        bindObj.setUserID(userID);
         if (cred == null) {
             throw new BindException("The attribute 'cred' is a required field.: 'cred' must not be null.");
         }
-        en.setCred(cred);
+        bindObj.setCred(cred);
 
-        return en;
+        return bindObj;
     }
 
     public JAXBElement getMarshallingJAXBElement() throws BindException {
