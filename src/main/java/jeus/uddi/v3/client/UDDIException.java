@@ -3,6 +3,7 @@ package jeus.uddi.v3.client;
 import java.util.Vector;
 
 import jeus.uddi.client.CommonUDDIException;
+import jeus.uddi.util.Constant;
 import jeus.uddi.util.xml.XMLUtils;
 import jeus.uddi.v3.api.response.DispositionReport;
 import jeus.uddi.v3.api.response.ErrInfo;
@@ -10,7 +11,6 @@ import jeus.uddi.v3.api.response.Result;
 import jeus.uddi.xmlbinding.BindException;
 import jeus.uddi.xmlbinding.Unmarshaller;
 import jeus.uddi.xmlbinding.UnmarshallerFactory;
-import jeus.uddi.xmlbinding.v3.datatype.DispositionReportType;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -29,10 +29,10 @@ public class UDDIException extends CommonUDDIException {
      * Only the first "detail" element and the first "dispositionReport" inside it are read. If
      * either is missing, dispositionReport stays null.
      */
-    public UDDIException(Element falutElement) {
-        super(falutElement);
+    public UDDIException(Element faultElement) {
+        super(faultElement);
 
-        NodeList nodeList = XMLUtils.getElementsByTagName(falutElement,
+        NodeList nodeList = XMLUtils.getElementsByTagName(faultElement,
                 "detail"); //$NON-NLS-1$
         if (nodeList.getLength() > 0) {
             nodeList = XMLUtils.getElementsByTagName((Element) nodeList.item(0),
@@ -67,10 +67,8 @@ public class UDDIException extends CommonUDDIException {
         DispositionReport _dispositionReport = null;
         try {
             // Unmarshall
-            Unmarshaller unmarshaller = UnmarshallerFactory.getUnmarshaller("3.0");
-            DispositionReportType dispositionReportType = (DispositionReportType) unmarshaller
-                    .unmarshal(element);
-            _dispositionReport = new DispositionReport(dispositionReportType);
+            Unmarshaller unmarshaller = UnmarshallerFactory.getUnmarshaller(Constant.UDDI_VERSION_V3);
+            _dispositionReport = new DispositionReport(unmarshaller.unmarshal(element));
         } catch (BindException e) {
             e.printStackTrace();
         }
