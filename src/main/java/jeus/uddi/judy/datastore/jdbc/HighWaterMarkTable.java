@@ -200,8 +200,8 @@ public class HighWaterMarkTable {
 			// keeps only its adjusted current marks.
 			Iterator<String> keys = currHashMap.keySet().iterator();
 			while (keys.hasNext()) {
-				String nodeid = (String) keys.next();
-				int usn = (Integer) currHashMap.get(nodeid);
+				String nodeid = keys.next();
+				int usn = currHashMap.get(nodeid);
 
 				HighWaterMark highWaterMark = new HighWaterMark(nodeid, usn);
 				targetHighWaterMarks.addHighWaterMark(highWaterMark);
@@ -226,14 +226,14 @@ public class HighWaterMarkTable {
 		// and B:2. Empty input gives an empty vector.
 		while (iterator.hasNext()) {
 			/* variables */
-			HighWaterMark highWaterMark = (HighWaterMark) iterator.next();
+			HighWaterMark highWaterMark = iterator.next();
 			String nodeID = highWaterMark.getNodeID();
 			int usn = highWaterMark.getOriginatingUSN();
 
 			/* has same node id */
 			if (hashMap.containsKey(nodeID)) {
 				/* current value */
-				int existingUSN = ((Integer) hashMap.get(nodeID)).intValue();
+				int existingUSN = hashMap.get(nodeID).intValue();
 
 				/* replace with the higher USN */
 				if (usn > existingUSN) {
@@ -262,9 +262,9 @@ public class HighWaterMarkTable {
 		while (keySet.hasNext()) {
 
 			/* set key */
-			nodeid = (String) keySet.next();
+			nodeid = keySet.next();
 			/* set value */
-			usn = ((Integer) hashMap.get(nodeid)).intValue();
+			usn = hashMap.get(nodeid).intValue();
 			/* create highwatermark */
 			mark = new HighWaterMark(nodeid, usn);
 			/* add vector */
@@ -304,9 +304,7 @@ public class HighWaterMarkTable {
 
 		try {
 			ois = new ObjectInputStream(highWaterMarkBinaryStream);
-			Object readObject = (Object) ois.readObject();
-
-			highWaterMarks = (Vector<HighWaterMark>) readObject;
+			highWaterMarks = (Vector<HighWaterMark>) ois.readObject();
 
 			ois.close();
 		} catch (Exception e) {
