@@ -184,12 +184,12 @@ public class HighWaterMarkTable {
 			Iterator<HighWaterMark> pastHighWaterMarkIter = pastHighWaterMarks.getHighWaterMarkVector().iterator();
 			while (pastHighWaterMarkIter.hasNext()) {
 				HighWaterMark pastHighWaterMark = pastHighWaterMarkIter.next();
-				String currNodeID = pastHighWaterMark.getNodeID();
-				int currUSN = pastHighWaterMark.getOriginatingUSN();
+				String pastNodeID = pastHighWaterMark.getNodeID();
+				int pastUSN = pastHighWaterMark.getOriginatingUSN();
 
 				/* current values take precedence over past ones */
-				if (!currHashMap.containsKey(currNodeID)) {
-					currHashMap.put(currNodeID, currUSN);
+				if (!currHashMap.containsKey(pastNodeID)) {
+					currHashMap.put(pastNodeID, pastUSN);
 				}
 			}
 
