@@ -63,13 +63,13 @@ public class NotifySubscriptionListenerHandler extends AbstractHandler
 		if (authInfo != null)
 		{
 			handler = maker.lookup("authInfo");
-			handler.marshal((AuthInfo)authInfo, tag);
+			handler.marshal(authInfo, tag);
 		}
 		SubscriptionResultsList subscriptionResultsList = request.getSubscriptionResultsList();
 		if (subscriptionResultsList != null)
 		{
 			handler = maker.lookup("subscriptionResultsList");
-			handler.marshal((SubscriptionResultsList)subscriptionResultsList, tag);
+			handler.marshal(subscriptionResultsList, tag);
 		}	
 		
 		// Attached only after its children are built, so the parent never holds a half-filled

@@ -34,7 +34,7 @@ public class NotifyingNodeHandler extends AbstractHandler
 	{
 		NotifyingNode key = (NotifyingNode)object;
 		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
-		String keyValue = ((NotifyingNode)key).getValue();
+		String keyValue = key.getValue();
 		// A null value still writes an empty notifyingNode element rather than omitting it.
 		if (keyValue != null)
 			tag.appendChild(parent.getOwnerDocument().createTextNode(keyValue));

@@ -34,7 +34,7 @@ public class OperatorNodeIDHandler extends AbstractHandler
 	{
 		OperatorNodeID key = (OperatorNodeID)object;
 		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
-		String keyValue = ((OperatorNodeID)key).getValue();
+		String keyValue = key.getValue();
 		// A null value still writes an empty operatorNodeID element rather than omitting it.
 		if (keyValue != null)
 			tag.appendChild(parent.getOwnerDocument().createTextNode(keyValue));

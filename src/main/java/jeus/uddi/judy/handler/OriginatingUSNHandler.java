@@ -36,7 +36,7 @@ public class OriginatingUSNHandler extends AbstractHandler
 	{
 		OriginatingUSN key = (OriginatingUSN)object;
 		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
-		int keyValue = ((OriginatingUSN)key).getValue();
+		int keyValue = key.getValue();
 		// The int is always written, so a value of 0 appears as "0", not an empty element.
 		tag.appendChild(parent.getOwnerDocument().createTextNode(Integer.toString(keyValue)));
 		parent.appendChild(tag);

@@ -34,7 +34,7 @@ public class RequestingNodeHandler extends AbstractHandler
 	{
 		RequestingNode key = (RequestingNode)object;
 		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
-		String keyValue = ((RequestingNode)key).getValue();
+		String keyValue = key.getValue();
 		// A null value still writes an empty requestingNode element rather than omitting it.
 		if (keyValue != null)
 			tag.appendChild(parent.getOwnerDocument().createTextNode(keyValue));

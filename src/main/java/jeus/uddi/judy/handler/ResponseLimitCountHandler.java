@@ -43,7 +43,7 @@ public class ResponseLimitCountHandler extends AbstractHandler
 		ResponseLimitCount responseLimitCount = (ResponseLimitCount)object;
 		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
 		
-		int keyValue = ((ResponseLimitCount)responseLimitCount).getResponseLimitCount();
+		int keyValue = responseLimitCount.getResponseLimitCount();
 		// Only positive counts are written; zero or a negative count leaves the element empty, and
 		// that empty text cannot be parsed back by unmarshal.
 		if (keyValue > 0)
