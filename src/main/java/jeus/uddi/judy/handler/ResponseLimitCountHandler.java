@@ -5,8 +5,6 @@ import org.apache.juddi.handler.AbstractHandler;
 import com.tmax.juddi.handler.HandlerMaker;
 import org.apache.juddi.util.xml.XMLUtils;
 
-import java.util.Vector;
-
 import jeus.uddi.judy.datatype.request.ResponseLimitCount;
 
 import org.w3c.dom.Element;
@@ -29,9 +27,6 @@ public class ResponseLimitCountHandler extends AbstractHandler
 	{
 		ResponseLimitCount obj = new ResponseLimitCount();
 
-		Vector nodeList = null;
-		AbstractHandler handler = null;
-		
 		// Empty or non-numeric text throws NumberFormatException.
 		obj.setResponseLimitCount(Integer.parseInt(XMLUtils.getText(tag)));
 
