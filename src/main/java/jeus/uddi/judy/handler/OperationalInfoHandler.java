@@ -54,7 +54,7 @@ public class OperationalInfoHandler extends AbstractHandler
 		{
 			Element createdElement = (Element)nodeList.elementAt(0);
 			// Returns null when the text cannot be parsed, after printing the stack trace.
-			Date date = formatDateTime(createdElement.getTextContent());
+			Date date = parseDateTime(createdElement.getTextContent());
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
 			obj.setCreated(calendar);
@@ -63,7 +63,7 @@ public class OperationalInfoHandler extends AbstractHandler
 		if(nodeList.size() > 0)
 		{
 			Element modifiedElement = (Element)nodeList.elementAt(0);
-			Date date = formatDateTime(modifiedElement.getTextContent());
+			Date date = parseDateTime(modifiedElement.getTextContent());
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
 			obj.setModified(calendar);
@@ -72,7 +72,7 @@ public class OperationalInfoHandler extends AbstractHandler
 		if(nodeList.size() > 0)
 		{
 			Element modifiedIncludingChildrenElement = (Element)nodeList.elementAt(0);
-			Date date = formatDateTime(modifiedIncludingChildrenElement.getTextContent());
+			Date date = parseDateTime(modifiedIncludingChildrenElement.getTextContent());
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
 			obj.setModifiedIncludingChildren(calendar);
@@ -162,7 +162,7 @@ public class OperationalInfoHandler extends AbstractHandler
 	 * Reads any xsd:dateTime text, with or without fractional seconds, and with a +hh:mm, Z or no
 	 * zone. Any parse failure returns null instead of throwing.
 	 */
-	private Date formatDateTime(String date)
+	private Date parseDateTime(String date)
 	{
 		try 
 		{
