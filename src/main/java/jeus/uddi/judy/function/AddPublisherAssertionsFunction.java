@@ -160,9 +160,9 @@ public class AddPublisherAssertionsFunction extends AbstractFunction
     Result result;
 
     // The success reply is a single result with code 0 that echoes the request's generic.
-    result = new Result(0);
+    result = new Result(Result.E_SUCCESS);
 
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt;
 

@@ -102,9 +102,9 @@ public class ChangeRecordsFunction extends AbstractFunction
 
     // Once every record passes, the reply is always code 0. No generic is set on it.
     Result result;
-    result = new Result(0);
+    result = new Result(Result.E_SUCCESS);
 
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt;
     dispRpt = new DispositionReport();

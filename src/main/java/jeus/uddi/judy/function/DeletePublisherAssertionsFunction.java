@@ -126,9 +126,9 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
         dataStore.release();
     }
 
-    Result result = new Result(0);
+    Result result = new Result(Result.E_SUCCESS);
 
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt = new DispositionReport();
 

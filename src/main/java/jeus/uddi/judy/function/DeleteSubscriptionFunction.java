@@ -121,8 +121,8 @@ public class DeleteSubscriptionFunction extends AbstractFunction
 
     // The success reply is a single result with code 0 that echoes the request's generic.
     Result result;
-    result = new Result(0);
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(0));
+    result = new Result(Result.E_SUCCESS);
+    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt;
     dispRpt = new DispositionReport();
