@@ -162,7 +162,7 @@ public class AddPublisherAssertionsFunction extends AbstractFunction
     // The success reply is a single result with code 0 that echoes the request's generic.
     result = new Result(Result.E_SUCCESS);
 
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
+    result.setErrCode(Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt;
 

@@ -104,7 +104,7 @@ public class ChangeRecordsFunction extends AbstractFunction
     Result result;
     result = new Result(Result.E_SUCCESS);
 
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
+    result.setErrCode(Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt;
     dispRpt = new DispositionReport();

@@ -128,7 +128,7 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
 
     Result result = new Result(Result.E_SUCCESS);
 
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
+    result.setErrCode(Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt = new DispositionReport();
 

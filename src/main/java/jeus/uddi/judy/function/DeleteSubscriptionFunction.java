@@ -122,7 +122,7 @@ public class DeleteSubscriptionFunction extends AbstractFunction
     // The success reply is a single result with code 0 that echoes the request's generic.
     Result result;
     result = new Result(Result.E_SUCCESS);
-    result.setErrCode(org.apache.juddi.datatype.response.Result.lookupErrCode(Result.E_SUCCESS));
+    result.setErrCode(Result.lookupErrCode(Result.E_SUCCESS));
 
     DispositionReport dispRpt;
     dispRpt = new DispositionReport();
