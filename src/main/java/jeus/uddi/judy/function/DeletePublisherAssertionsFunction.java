@@ -35,11 +35,11 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
   public RegistryObject execute(RegistryObject regObject) throws RegistryException
   {
     // Holds the registry engine's lock for the whole call, so threads that take this lock run
-    // execute1 one at a time.
+    // deletePublisherAssertions one at a time.
     ReentrantLock lock = ((com.tmax.juddi.registry.RegistryEngine) registry).getLock();
     try {
       lock.lockInterruptibly();
-      return execute1(regObject);
+      return deletePublisherAssertions(regObject);
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
       throw new RegistryException(e);
@@ -55,7 +55,7 @@ public class DeletePublisherAssertionsFunction extends AbstractFunction
   /**
    * Takes no lock itself. Calling it directly skips the serialisation done in execute.
    */
-  public RegistryObject execute1(RegistryObject regObject) throws RegistryException
+  public RegistryObject deletePublisherAssertions(RegistryObject regObject) throws RegistryException
   {
     DeletePublisherAssertions request = (DeletePublisherAssertions) regObject;
 
