@@ -57,8 +57,8 @@ public class KeyedReferenceGroup implements RegistryObject {
 		keyedReferenceVector.add(keyedReference);
 	}
 
-	public void setKeyedReferenceVector(Vector keyedReferenceGroup) {
-		keyedReferenceVector = keyedReferenceGroup;
+	public void setKeyedReferenceVector(Vector keyedReferenceVector) {
+		this.keyedReferenceVector = keyedReferenceVector;
 	}
 
 	/**
