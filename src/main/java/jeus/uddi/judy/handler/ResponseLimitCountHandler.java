@@ -5,8 +5,6 @@ import org.apache.juddi.handler.AbstractHandler;
 import com.tmax.juddi.handler.HandlerMaker;
 import org.apache.juddi.util.xml.XMLUtils;
 
-import java.util.Vector;
-
 import jeus.uddi.judy.datatype.request.ResponseLimitCount;
 
 import org.w3c.dom.Element;
@@ -29,9 +27,6 @@ public class ResponseLimitCountHandler extends AbstractHandler
 	{
 		ResponseLimitCount obj = new ResponseLimitCount();
 
-		Vector nodeList = null;
-		AbstractHandler handler = null;
-		
 		// Empty or non-numeric text throws NumberFormatException.
 		obj.setResponseLimitCount(Integer.parseInt(XMLUtils.getText(tag)));
 
@@ -43,7 +38,7 @@ public class ResponseLimitCountHandler extends AbstractHandler
 		ResponseLimitCount responseLimitCount = (ResponseLimitCount)object;
 		Element tag = parent.getOwnerDocument().createElementNS(parent.getNamespaceURI(), TAG_NAME);
 		
-		int keyValue = ((ResponseLimitCount)responseLimitCount).getResponseLimitCount();
+		int keyValue = responseLimitCount.getResponseLimitCount();
 		// Only positive counts are written; zero or a negative count leaves the element empty, and
 		// that empty text cannot be parsed back by unmarshal.
 		if (keyValue > 0)
