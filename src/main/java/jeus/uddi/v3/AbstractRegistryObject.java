@@ -3,6 +3,7 @@ package jeus.uddi.v3;
 import java.io.ByteArrayOutputStream;
 
 import jeus.uddi.datatype.RegistryObject;
+import jeus.uddi.util.Constant;
 import jeus.uddi.util.xml.XMLUtils;
 import jeus.uddi.xmlbinding.BindException;
 import jeus.uddi.xmlbinding.Marshaller;
@@ -43,7 +44,7 @@ public abstract class AbstractRegistryObject implements RegistryObject {
 	}
 
 	public String getVersion() {
-		return "3.0";
+		return Constant.UDDI_VERSION_V3;
 	}
 
 	public String toXML() throws BindException {
