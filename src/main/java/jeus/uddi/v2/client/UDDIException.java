@@ -56,8 +56,8 @@ public class UDDIException extends CommonUDDIException {
     private DispositionReport getDispositionReport(Element dispositionReportElement) {
         // The rewrite runs only when the xmlns attribute equals the v3 namespace exactly. The
         // attributes are set on the caller's element itself, so that DOM is changed too.
-        if ("urn:uddi-org:api_v3".equals(dispositionReportElement.getAttribute("xmlns"))) {
-            dispositionReportElement.setAttribute("xmlns", "urn:uddi-org:api_v2");
+        if (Constant.UDDI_NAMESPACE_V3.equals(dispositionReportElement.getAttribute("xmlns"))) {
+            dispositionReportElement.setAttribute("xmlns", Constant.UDDI_NAMESPACE_V2);
             dispositionReportElement.setAttribute("generic", Constant.UDDI_GENERIC_V2);
             dispositionReportElement.setAttribute("operator", "");
         }
