@@ -59,8 +59,8 @@ public class UDDIException extends CommonUDDIException {
      */
     private DispositionReport getDispositionReport(Element element) {
         // A v2 disposition report is rewritten as v3 before unmarshalling
-        if ("urn:uddi-org:api_v2".equals(element.getAttribute("xmlns"))) {
-            element.setAttribute("xmlns", "urn:uddi-org:api_v3");
+        if (Constant.UDDI_NAMESPACE_V2.equals(element.getAttribute("xmlns"))) {
+            element.setAttribute("xmlns", Constant.UDDI_NAMESPACE_V3);
             element.removeAttribute("generic");
             element.removeAttribute("operator");
         }
